@@ -1,0 +1,22 @@
+package com.brirevia.app.dialog.TimeSelectDialog;
+
+/**
+ * Wheel scrolled listener interface.
+ * <p/>
+ * Uses the onScrollingStarted() method is called when scrolling started
+ */
+public interface OnWheelScrollListener {
+    /**
+     * Callback method to be invoked when scrolling started.
+     *
+     * @param wheel the wheel view whose state has changed.
+     */
+    void onScrollingStarted(WheelView wheel);
+
+    /**
+     * Callback method to be invoked when scrolling ended.
+     *
+     * @param wheel the wheel view whose state has changed.
+     */
+    void onScrollingFinished(WheelView wheel);
+}

@@ -1,0 +1,8 @@
+package com.brirevia.app.swipe.interfaces;
+
+public interface SwipeAdapterInterface {
+
+	int getSwipeLayoutResourceId(int position);
+
+	void notifyDatasetChanged();
+}

@@ -1,0 +1,7 @@
+package com.brirevia.app.swipe.util;
+
+public class Attributes {
+	public enum Mode {
+		Single, Multiple
+	}
+}

@@ -1,0 +1,4 @@
+package com.brirevia.app.utils;
+
+public class SceenUtils {
+}
