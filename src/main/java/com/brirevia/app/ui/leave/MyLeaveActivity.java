@@ -9,7 +9,7 @@ import com.brirevia.app.R;
 import com.brirevia.app.base.BaseActivity;
 import com.brirevia.app.databinding.ActivityMyLeaveBinding;
 import com.brirevia.app.dialog.CalendarDialogBuilder;
-import com.brirevia.app.dialog.TimeSelectDialog.TimeUtil;
+import com.brirevia.app.utils.TimeUtil;
 import com.brirevia.app.utils.DateUtils;
 import com.brirevia.app.widget.calendarview.utils.CalendarUtil;
 import com.syralio.oceans.uits.CommonUtils;

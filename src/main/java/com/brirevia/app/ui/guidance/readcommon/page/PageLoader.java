@@ -13,6 +13,7 @@ import android.support.v4.content.ContextCompat;
 import com.brirevia.app.MyApp;
 import com.brirevia.app.R;
 import com.brirevia.app.base.BaseActivity;
+import com.brirevia.app.utils.SceenUtils;
 import com.brirevia.app.ui.guidance.readcommon.model.PageInfoModel;
 import com.brirevia.app.ui.guidance.readcommon.model.ReadRecord;
 import com.brirevia.app.ui.guidance.readcommon.model.api.IBookCharpter;
@@ -319,24 +320,24 @@ public class PageLoader {
                 mBatteryPaint = new Paint();
                 mBatteryPaint.setAntiAlias(true);
                 mBatteryPaint.setDither(true);
-                visibleRight = mPageView.getPaddingLeft() + ScreenUtils.dpToPx(6);
-                visibleBottom = mDisplayHeight - ScreenUtils.dpToPx(12);
-                outFrameWidth = ScreenUtils.dpToPx(21);
-                outFrameHeight = ScreenUtils.dpToPx(10);
-                polarHeight = ScreenUtils.dpToPx(6);
-                polarWidth = ScreenUtils.dpToPx(3);
+                visibleRight = mPageView.getPaddingLeft() + SceenUtils.dpToPx(6);
+                visibleBottom = mDisplayHeight - SceenUtils.dpToPx(12);
+                outFrameWidth = SceenUtils.dpToPx(21);
+                outFrameHeight = SceenUtils.dpToPx(10);
+                polarHeight = SceenUtils.dpToPx(6);
+                polarWidth = SceenUtils.dpToPx(3);
                 //极
                 polarLeft = visibleRight + outFrameWidth;
                 // In dp, the frame spans 10 to 2 above visibleBottom and the polar spans 8 to 4.
                 // Both are centred 6 above it.
                 polarTop = visibleBottom - (outFrameHeight + polarHeight) / 2;
                 polarRight = polarLeft + polarWidth;
-                polarBottom = polarTop + polarHeight - ScreenUtils.dpToPx(2);
+                polarBottom = polarTop + polarHeight - SceenUtils.dpToPx(2);
                 polar = new Rect(polarLeft, polarTop, polarRight, polarBottom);
                 //外框
                 outFrameLeft = polarLeft - outFrameWidth;
                 outFrameTop = visibleBottom - outFrameHeight;
-                outFrameBottom = visibleBottom - ScreenUtils.dpToPx(2);
+                outFrameBottom = visibleBottom - SceenUtils.dpToPx(2);
                 outFrame = new Rect(outFrameLeft, outFrameTop, polarLeft, outFrameBottom);
             }
             //绘制极
@@ -369,8 +370,8 @@ public class PageLoader {
                 mProcessPaint.setTextSize(Utility.dip2px(13));
                 mProcessPaint.setAntiAlias(true);
                 mProcessPaint.setDither(true);
-                processX = mDisplayWidth - mPageView.getPaddingRight() - ScreenUtils.dpToPx(15) - ScreenUtils.dpToPx(12);
-                processY = polarTop + ScreenUtils.dpToPx(4);
+                processX = mDisplayWidth - mPageView.getPaddingRight() - SceenUtils.dpToPx(15) - SceenUtils.dpToPx(12);
+                processY = polarTop + SceenUtils.dpToPx(4);
             }
             canvas.drawText(percentage, processX, processY, mProcessPaint);
         } catch (Exception e) {
@@ -386,8 +387,8 @@ public class PageLoader {
                 mTimePaint.setTextSize(Utility.dip2px(13));
                 mTimePaint.setAntiAlias(true);
                 mTimePaint.setDither(true);
-                timeX = polarRight + ScreenUtils.dpToPx(6);
-                timeY = polarTop + ScreenUtils.dpToPx(5);
+                timeX = polarRight + SceenUtils.dpToPx(6);
+                timeY = polarTop + SceenUtils.dpToPx(5);
             }
             canvas.drawText(time, timeX, timeY, mTimePaint);
         } catch (Exception e) {
