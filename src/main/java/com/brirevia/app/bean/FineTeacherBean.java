@@ -1,0 +1,7 @@
+package com.brirevia.app.bean;
+
+/**
+ * A teacher of the campus pages; the screens read no field of it.
+ */
+public class FineTeacherBean {
+}
