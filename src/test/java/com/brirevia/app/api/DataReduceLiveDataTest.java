@@ -28,6 +28,7 @@ import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,9 +112,18 @@ public class DataReduceLiveDataTest {
         assertNull(received.get(0));
     }
 
+    @After
+    public void tearDown() throws Exception {
+        setMyAppInstance(null);
+    }
+
     private static void setMyAppInstance() throws Exception {
+        setMyAppInstance(new MyApp());
+    }
+
+    private static void setMyAppInstance(MyApp app) throws Exception {
         Field instance = MyApp.class.getDeclaredField("instance");
         instance.setAccessible(true);
-        instance.set(null, new MyApp());
+        instance.set(null, app);
     }
 }
