@@ -1,0 +1,8 @@
+// Stand-in for Umeng push (com.umeng.message): answer to PushAgent.register.
+package com.umeng.message;
+
+public interface IUmengRegisterCallback {
+    void onSuccess(String deviceToken);
+
+    void onFailure(String errorCode, String errorDesc);
+}
