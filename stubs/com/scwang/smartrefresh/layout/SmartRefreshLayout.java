@@ -264,7 +264,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (!mDragging) {
-            return ev.getActionMasked() == MotionEvent.ACTION_DOWN && (canPullDown() || canPullUp());
+            // Touches the content left to this layout: start a pull here once they pass the slop.
+            if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                mDownY = mLastY = ev.getY();
+                return canPullDown() || canPullUp();
+            }
+            return ev.getActionMasked() == MotionEvent.ACTION_MOVE && onInterceptTouchEvent(ev);
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
