@@ -1,0 +1,41 @@
+package com.quaribex;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.LinkedList;
+
+/**
+ * Pages over ready-made views, one page per view in list order.
+ */
+public class EmojiPagerAdapter extends PagerAdapter {
+
+    private final LinkedList<View> views;
+
+    public EmojiPagerAdapter(LinkedList<View> views) {
+        this.views = views;
+    }
+
+    @Override
+    public int getCount() {
+        return views.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View view = views.get(position);
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+}

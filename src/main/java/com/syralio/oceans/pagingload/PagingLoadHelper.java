@@ -1,0 +1,132 @@
+package com.syralio.oceans.pagingload;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewParent;
+
+import com.brirevia.app.widget.SwipeRefreshView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages a list shown in a SwipeRefreshView: a pull-down (or start) asks the request for the first
+ * page, scrolling to the end asks for the next one, and onComplete puts the page's rows into the
+ * list's adapter. A page holding fewer rows than the page size is the last one.
+ */
+public class PagingLoadHelper {
+
+    public static final int FIRST_PAGE = 1;
+    public static final int DEFAULT_PAGE_SIZE = 10;
+
+    private final RecyclerView recyclerView;
+    private final SwipeRefreshLayout refreshLayout;
+    private final IRequest request;
+
+    private int page = FIRST_PAGE;
+    private int pageSize = DEFAULT_PAGE_SIZE;
+    private boolean hasMoreEnable = true;
+    private boolean hasMore = true;
+    private boolean loading;
+
+    public PagingLoadHelper(SwipeRefreshView swipeRefreshView, IRequest request) {
+        this.request = request;
+        this.recyclerView = swipeRefreshView.getRecyclerView();
+        this.refreshLayout = findRefreshLayout(recyclerView);
+        if (refreshLayout != null) {
+            refreshLayout.setOnRefreshListener(this::onPulldown);
+        }
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                // Only a scroll towards the end that cannot go further asks for the next page.
+                if (dy > 0 && !view.canScrollVertically(1)) {
+                    onPullup();
+                }
+            }
+        });
+    }
+
+    /**
+     * The refresh layout is the list itself's nearest SwipeRefreshLayout ancestor (the
+     * SwipeRefreshView, or the layout inside it that holds the list); null when there is none.
+     */
+    private static SwipeRefreshLayout findRefreshLayout(RecyclerView recyclerView) {
+        for (ViewParent parent = recyclerView.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof SwipeRefreshLayout) {
+                return (SwipeRefreshLayout) parent;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Loads the first page with the refresh indicator showing.
+     */
+    public void start() {
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(true);
+        }
+        onPulldown();
+    }
+
+    /**
+     * Asks for the first page again; its rows replace the list when they arrive.
+     */
+    public void onPulldown() {
+        page = FIRST_PAGE;
+        hasMore = true;
+        loading = true;
+        request.onRequest(page, pageSize);
+    }
+
+    /**
+     * Asks for the page after the current one, unless a request is running, the last page has
+     * arrived, or paging is switched off.
+     */
+    void onPullup() {
+        if (loading || !hasMore || !hasMoreEnable) {
+            return;
+        }
+        page++;
+        loading = true;
+        request.onRequest(page, pageSize);
+    }
+
+    /**
+     * Completes the page last asked for. The first page replaces the adapter's rows and later
+     * pages are appended; a null or short page (fewer rows than the page size) is the last.
+     */
+    @SuppressWarnings("unchecked")
+    public void onComplete(List<?> list) {
+        loading = false;
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(false);
+        }
+        List<Object> rows = list == null ? new ArrayList<>() : new ArrayList<>(list);
+        hasMore = rows.size() >= pageSize;
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (adapter instanceof BaseQuickAdapter) {
+            if (page == FIRST_PAGE) {
+                ((BaseQuickAdapter) adapter).setNewData(rows);
+            } else if (!rows.isEmpty()) {
+                ((BaseQuickAdapter) adapter).addData(rows);
+            }
+        }
+    }
+
+    /**
+     * Switches loading of further pages on or off; the first page always loads.
+     */
+    public void setHasMoreEnable(boolean hasMoreEnable) {
+        this.hasMoreEnable = hasMoreEnable;
+    }
+
+    /**
+     * The number of rows a full page holds, passed to each request.
+     */
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}
