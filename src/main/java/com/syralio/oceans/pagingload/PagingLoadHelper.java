@@ -1,8 +1,6 @@
 package com.syralio.oceans.pagingload;
 
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewParent;
 
 import com.brirevia.app.widget.SwipeRefreshView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,8 +18,8 @@ public class PagingLoadHelper {
     public static final int FIRST_PAGE = 1;
     public static final int DEFAULT_PAGE_SIZE = 10;
 
+    private final SwipeRefreshView swipeRefreshView;
     private final RecyclerView recyclerView;
-    private final SwipeRefreshLayout refreshLayout;
     private final IRequest request;
 
     private int page = FIRST_PAGE;
@@ -32,11 +30,9 @@ public class PagingLoadHelper {
 
     public PagingLoadHelper(SwipeRefreshView swipeRefreshView, IRequest request) {
         this.request = request;
+        this.swipeRefreshView = swipeRefreshView;
         this.recyclerView = swipeRefreshView.getRecyclerView();
-        this.refreshLayout = findRefreshLayout(recyclerView);
-        if (refreshLayout != null) {
-            refreshLayout.setOnRefreshListener(this::onPulldown);
-        }
+        swipeRefreshView.setOnRefreshListener(this::onPulldown);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
@@ -49,25 +45,10 @@ public class PagingLoadHelper {
     }
 
     /**
-     * The refresh layout is the list itself's nearest SwipeRefreshLayout ancestor (the
-     * SwipeRefreshView, or the layout inside it that holds the list); null when there is none.
-     */
-    private static SwipeRefreshLayout findRefreshLayout(RecyclerView recyclerView) {
-        for (ViewParent parent = recyclerView.getParent(); parent != null; parent = parent.getParent()) {
-            if (parent instanceof SwipeRefreshLayout) {
-                return (SwipeRefreshLayout) parent;
-            }
-        }
-        return null;
-    }
-
-    /**
      * Loads the first page with the refresh indicator showing.
      */
     public void start() {
-        if (refreshLayout != null) {
-            refreshLayout.setRefreshing(true);
-        }
+        swipeRefreshView.setRefreshing(true);
         onPulldown();
     }
 
@@ -83,10 +64,10 @@ public class PagingLoadHelper {
 
     /**
      * Asks for the page after the current one, unless a request is running, the last page has
-     * arrived, or paging is switched off.
+     * arrived, or paging is switched off (here or by the view's setPullupEnable).
      */
     void onPullup() {
-        if (loading || !hasMore || !hasMoreEnable) {
+        if (loading || !hasMore || !hasMoreEnable || !swipeRefreshView.isPullupEnable()) {
             return;
         }
         page++;
@@ -101,9 +82,7 @@ public class PagingLoadHelper {
     @SuppressWarnings("unchecked")
     public void onComplete(List<?> list) {
         loading = false;
-        if (refreshLayout != null) {
-            refreshLayout.setRefreshing(false);
-        }
+        swipeRefreshView.setRefreshing(false);
         List<Object> rows = list == null ? new ArrayList<>() : new ArrayList<>(list);
         hasMore = rows.size() >= pageSize;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();

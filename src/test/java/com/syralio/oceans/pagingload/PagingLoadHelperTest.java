@@ -1,0 +1,71 @@
+package com.syralio.oceans.pagingload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.brirevia.app.widget.SwipeRefreshView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Paging as the list screens use it: first page, next page, last page, empty page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // MyApp is not in the build yet
+public class PagingLoadHelperTest {
+    private final List<Integer> pagesAsked = new ArrayList<>();
+    private final SwipeRefreshView view = new SwipeRefreshView(RuntimeEnvironment.getApplication());
+    private final PagingLoadHelper helper = new PagingLoadHelper(view, (page, pageSize) -> pagesAsked.add(page));
+
+    private static List<String> rows(int count) {
+        return Collections.nCopies(count, "row");
+    }
+
+    @Test
+    public void firstNextAndLastPage() {
+        helper.start();
+        assertTrue(view.isRefreshing());
+        helper.onComplete(rows(PagingLoadHelper.DEFAULT_PAGE_SIZE));
+        assertFalse(view.isRefreshing());
+
+        helper.onPullup();
+        helper.onPullup(); // ignored while page 2 is on its way
+        helper.onComplete(rows(3)); // a short page is the last
+        helper.onPullup();
+        assertEquals(Arrays.asList(1, 2), pagesAsked);
+
+        // A pull-down starts again from the first page.
+        helper.onPulldown();
+        assertEquals(Arrays.asList(1, 2, 1), pagesAsked);
+    }
+
+    @Test
+    public void emptyPageEndsPagingAndSwitchesAreHonoured() {
+        helper.setPageSize(2);
+        helper.start();
+        helper.onComplete(rows(2));
+        helper.onPullup();
+        helper.onComplete(new ArrayList<>());
+        helper.onPullup();
+        assertEquals(Arrays.asList(1, 2), pagesAsked);
+
+        helper.onPulldown();
+        helper.onComplete(rows(2));
+        helper.setHasMoreEnable(false);
+        helper.onPullup();
+        view.setPullupEnable(false);
+        helper.setHasMoreEnable(true);
+        helper.onPullup();
+        assertEquals(Arrays.asList(1, 2, 1), pagesAsked);
+    }
+}
