@@ -29,6 +29,8 @@ public class EmojiGetter {
 			AssetManager assetManager = context.getResources().getAssets();
 			InputStream inputStream = assetManager.open("emojis.xml");
 			SAXParserFactory factory = SAXParserFactory.newInstance();
+			// XMLContentHandler matches elements by localName, which a parser fills only when it is namespace aware.
+			factory.setNamespaceAware(true);
 			SAXParser saxParser = factory.newSAXParser();
 			XMLContentHandler contentHandler = new XMLContentHandler(context);
 			saxParser.parse(inputStream, contentHandler);
