@@ -55,8 +55,8 @@ public class ChooseGradeActivity extends BaseActivity<ActivityChooseGradeBinding
         // still unset.
         binding.topBar.setOnRightClickListener(v ->{
             Intent intent = getIntent();
-            intent.putExtra("class_id",viewModel.classId);
-            intent.putExtra("class_name",viewModel.className);
+            intent.putExtra("class_id",viewModel.classId.get() != null ? viewModel.classId.get() + "" : null);
+            intent.putExtra("class_name",viewModel.className.get());
             setResult(10052,intent);
             finish();
         });

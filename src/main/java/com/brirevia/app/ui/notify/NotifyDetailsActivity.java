@@ -127,7 +127,7 @@ public class NotifyDetailsActivity extends BaseActivity<ActivityNotifyDetailsBin
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.item_details_tv_count: {
-                startActivity(new Intent(NotifyDetailsActivity.this, ReceiptDetailsActivity.class));
+                startActivity(new Intent(NotifyDetailsActivity.this, ReceiptDetailsActivity.class).putExtra("notifyId", notifyId));
                 break;
             }
             case R.id.tv_queren: {

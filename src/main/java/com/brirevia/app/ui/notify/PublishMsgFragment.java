@@ -32,12 +32,12 @@ public class PublishMsgFragment extends BaseFragment<FragmentPublishMsgBinding> 
     public void initListenter() {
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             Intent intent = new Intent(getContext(),NotifyDetailsActivity.class);
-            intent.putExtra("notifyId",adapter.getData().get(position).getId());
+            intent.putExtra("notifyId",adapter.getData().get(position).getId() + "");
             startActivity(intent);
         });
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             Intent intent = new Intent(getContext(),ReceiptDetailsActivity.class);
-            intent.putExtra("notifyId",adapter.getData().get(position).getId());
+            intent.putExtra("notifyId",adapter.getData().get(position).getId() + "");
             startActivity(intent);
         });
     }
