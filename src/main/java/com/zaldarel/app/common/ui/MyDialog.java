@@ -45,7 +45,7 @@ public class MyDialog extends Dialog {
         });
     }
 
-    public static MyDialog create(Context ctx, String title, SpannableString message, String btnText,
+    public static MyDialog create(Context ctx, String title, CharSequence message, String btnText,
                                   android.content.DialogInterface.OnClickListener btnListener) {
         MyDialog.Builder builder = new MyDialog.Builder(ctx);
         builder.setTitle(title);

@@ -1,0 +1,82 @@
+package com.zaldarel.app.common.ui.third.magicindicator;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
+/**
+ * Tab title for a MagicIndicator CommonNavigator: the selected title is drawn at full size in the
+ * selected color, the others shrink to minScale in the normal color. While paging, size and color
+ * move between the two in step with the scroll.
+ */
+@SuppressLint("AppCompatCustomView")
+public class ScaleTransitionPagerTitleView extends TextView implements IPagerTitleView {
+
+    private float minScale = 0.75f;
+    private int normalColor;
+    private int selectedColor;
+
+    public ScaleTransitionPagerTitleView(Context context) {
+        super(context, null);
+        setGravity(Gravity.CENTER);
+        int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
+        setPadding(padding, 0, padding, 0);
+        setSingleLine();
+    }
+
+    public void setMinScale(float minScale) {
+        this.minScale = minScale;
+    }
+
+    public void setNormalColor(int normalColor) {
+        this.normalColor = normalColor;
+    }
+
+    public void setSelectedColor(int selectedColor) {
+        this.selectedColor = selectedColor;
+    }
+
+    public void onSelected(int index, int totalCount) {
+        setTextColor(selectedColor);
+    }
+
+    public void onDeselected(int index, int totalCount) {
+        setTextColor(normalColor);
+    }
+
+    /**
+     * leavePercent runs from 0 (still selected) to 1 (fully left).
+     */
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        setTextColor(blend(selectedColor, normalColor, leavePercent));
+        float scale = 1f + (minScale - 1f) * leavePercent;
+        setScaleX(scale);
+        setScaleY(scale);
+    }
+
+    /**
+     * enterPercent runs from 0 (not selected) to 1 (fully entered).
+     */
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        setTextColor(blend(normalColor, selectedColor, enterPercent));
+        float scale = minScale + (1f - minScale) * enterPercent;
+        setScaleX(scale);
+        setScaleY(scale);
+    }
+
+    /**
+     * Mixes each ARGB channel linearly; fraction 0 gives from, 1 gives to.
+     */
+    private static int blend(int from, int to, float fraction) {
+        int result = 0;
+        for (int shift = 0; shift <= 24; shift += 8) {
+            int a = (from >> shift) & 0xff;
+            int b = (to >> shift) & 0xff;
+            result |= ((int) (a + (b - a) * fraction) & 0xff) << shift;
+        }
+        return result;
+    }
+}
