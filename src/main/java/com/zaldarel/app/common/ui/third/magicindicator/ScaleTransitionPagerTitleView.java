@@ -39,10 +39,12 @@ public class ScaleTransitionPagerTitleView extends TextView implements IPagerTit
         this.selectedColor = selectedColor;
     }
 
+    @Override
     public void onSelected(int index, int totalCount) {
         setTextColor(selectedColor);
     }
 
+    @Override
     public void onDeselected(int index, int totalCount) {
         setTextColor(normalColor);
     }
@@ -50,6 +52,7 @@ public class ScaleTransitionPagerTitleView extends TextView implements IPagerTit
     /**
      * leavePercent runs from 0 (still selected) to 1 (fully left).
      */
+    @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         setTextColor(blend(selectedColor, normalColor, leavePercent));
         float scale = 1f + (minScale - 1f) * leavePercent;
@@ -60,6 +63,7 @@ public class ScaleTransitionPagerTitleView extends TextView implements IPagerTit
     /**
      * enterPercent runs from 0 (not selected) to 1 (fully entered).
      */
+    @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         setTextColor(blend(normalColor, selectedColor, enterPercent));
         float scale = minScale + (1f - minScale) * enterPercent;
