@@ -1,52 +1,24 @@
 package com.zaldarel.app.common.ui.third.magicindicator;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
-import android.view.Gravity;
-import android.widget.TextView;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Tab title for a MagicIndicator CommonNavigator: the selected title is drawn at full size in the
  * selected color, the others shrink to minScale in the normal color. While paging, size and color
  * move between the two in step with the scroll.
  */
-@SuppressLint("AppCompatCustomView")
-public class ScaleTransitionPagerTitleView extends TextView implements IPagerTitleView {
+public class ScaleTransitionPagerTitleView extends SimplePagerTitleView {
 
     private float minScale = 0.75f;
-    private int normalColor;
-    private int selectedColor;
 
     public ScaleTransitionPagerTitleView(Context context) {
-        super(context, null);
-        setGravity(Gravity.CENTER);
-        int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
-        setPadding(padding, 0, padding, 0);
-        setSingleLine();
+        super(context);
     }
 
     public void setMinScale(float minScale) {
         this.minScale = minScale;
-    }
-
-    public void setNormalColor(int normalColor) {
-        this.normalColor = normalColor;
-    }
-
-    public void setSelectedColor(int selectedColor) {
-        this.selectedColor = selectedColor;
-    }
-
-    @Override
-    public void onSelected(int index, int totalCount) {
-        setTextColor(selectedColor);
-    }
-
-    @Override
-    public void onDeselected(int index, int totalCount) {
-        setTextColor(normalColor);
     }
 
     /**
@@ -54,7 +26,7 @@ public class ScaleTransitionPagerTitleView extends TextView implements IPagerTit
      */
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor(blend(selectedColor, normalColor, leavePercent));
+        setTextColor(blend(mSelectedColor, mNormalColor, leavePercent));
         float scale = 1f + (minScale - 1f) * leavePercent;
         setScaleX(scale);
         setScaleY(scale);
@@ -65,7 +37,7 @@ public class ScaleTransitionPagerTitleView extends TextView implements IPagerTit
      */
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor(blend(normalColor, selectedColor, enterPercent));
+        setTextColor(blend(mNormalColor, mSelectedColor, enterPercent));
         float scale = minScale + (1f - minScale) * enterPercent;
         setScaleX(scale);
         setScaleY(scale);
