@@ -2,7 +2,8 @@ package com.zaldarel.app.common.ui.slike;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 
 import java.util.Random;
 
@@ -16,7 +17,8 @@ public class BitmapProvider {
     }
 
     /**
-     * Builds a Provider over a set of drawable resources, decoded once on first use.
+     * Builds a Provider over a set of drawable resources, each drawn into a bitmap once on first
+     * use. A drawable without its own size (e.g. a shape without size) is drawn at 24dp square.
      */
     public static class Builder {
         private final Context context;
@@ -38,19 +40,27 @@ public class BitmapProvider {
             return new Provider() {
                 @Override
                 public Bitmap getRandomBitmap() {
-                    // A resource that cannot be decoded, e.g. a shape drawable, gives a small
-                    // blank bitmap instead of null.
-                    int i = random.nextInt(Math.max(1, ids.length));
+                    // With no drawables set, a blank pixel stands in rather than null.
                     if (ids.length == 0) {
                         return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
                     }
+                    int i = random.nextInt(ids.length);
                     if (cache[i] == null) {
-                        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ids[i]);
-                        cache[i] = bitmap != null ? bitmap : Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+                        cache[i] = draw(context.getResources().getDrawable(ids[i]));
                     }
                     return cache[i];
                 }
             };
+        }
+
+        private Bitmap draw(Drawable drawable) {
+            int fallback = (int) (24 * context.getResources().getDisplayMetrics().density);
+            int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : fallback;
+            int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : fallback;
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            drawable.setBounds(0, 0, width, height);
+            drawable.draw(new Canvas(bitmap));
+            return bitmap;
         }
     }
 }
