@@ -110,7 +110,8 @@ public class TimePicker extends BasePicker {
     public static class Builder {
 
         private final Context mContext;
-            private final OnTimeSelectListener mListener;
+        private final int mType;
+        private final OnTimeSelectListener mListener;
         private long mSelectedDate = -1;
         private Interceptor mInterceptor;
 
