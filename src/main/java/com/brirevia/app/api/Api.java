@@ -1,6 +1,7 @@
 package com.brirevia.app.api;
 
 import com.brirevia.app.base.BaseBean;
+import com.brirevia.app.constants.UrlConfig;
 import com.brirevia.app.utils.BaseBeanTypeAdapterFactory;
 import com.brirevia.app.utils.BodyUtils;
 import com.brirevia.app.utils.Constants;
@@ -59,7 +60,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
                 .registerTypeAdapterFactory(new BaseBeanTypeAdapterFactory())
                 .create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://school.example/")
+                .baseUrl(UrlConfig.at("http://school.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.from(EXECUTOR)))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(RetrofitClient.build())

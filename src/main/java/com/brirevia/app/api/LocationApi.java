@@ -1,5 +1,6 @@
 package com.brirevia.app.api;
 
+import com.brirevia.app.constants.UrlConfig;
 import com.brirevia.app.utils.BaseBeanTypeAdapterFactory;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -53,7 +54,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
                 .registerTypeAdapterFactory(new BaseBeanTypeAdapterFactory())
                 .create();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://tracker.example:97/api")
+                .baseUrl(UrlConfig.at("http://tracker.example:97/api"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.from(EXECUTOR)))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(RetrofitClient.build())

@@ -3,7 +3,7 @@ package com.brirevia.app.constants;
 public class UrlDevices {
 
     // 基本网址
-    public static final String BASE_LOCATION_URL = "http://v3api.map10000.com:97/api";
+    public static final String BASE_LOCATION_URL = UrlConfig.at("http://v3api.map10000.com:97/api");
 
     // 查询所有设备
     public static final String GET_DEVICE_TERID = BASE_LOCATION_URL + "/ter/GetTerId" ;
