@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.widget.ImageView;
 
 /**
  * An image viewer: the picture starts fitted to the view; two fingers zoom it (1x to 4x), one
@@ -24,6 +25,7 @@ public class PhotoView extends AppCompatImageView {
     private final Matrix draw = new Matrix();
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
+    private OnPhotoTapListener onPhotoTapListener;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -50,6 +52,15 @@ public class PhotoView extends AppCompatImageView {
                 }
                 zoom.postTranslate(-distanceX, -distanceY);
                 apply();
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                if (onPhotoTapListener == null) {
+                    return false;
+                }
+                onPhotoTapListener.onPhotoTap(PhotoView.this, e.getX(), e.getY());
                 return true;
             }
 
@@ -142,5 +153,17 @@ public class PhotoView extends AppCompatImageView {
             getParent().requestDisallowInterceptTouchEvent(getScale() > 1f);
         }
         return true;
+    }
+
+    /**
+     * Called on a single tap (not the first tap of a double tap), with the tap's position in the
+     * view.
+     */
+    public void setOnPhotoTapListener(OnPhotoTapListener listener) {
+        this.onPhotoTapListener = listener;
+    }
+
+    public interface OnPhotoTapListener {
+        void onPhotoTap(ImageView view, float x, float y);
     }
 }
