@@ -133,7 +133,7 @@ public class AskForLeaveActivity extends BaseActivity<ActivityAskForLeaveBinding
      */
     private void showLabelAlert(String[] mTypeOrTimes, final int type) {
         // type 1 means leave type; any other value shows the list but stores nothing.
-        AlertListDialog.ListBuilder listBuilder = new AlertListDialog.ListBuilder(this)
+        AlertDialog.Builder listBuilder = new AlertListDialog.ListBuilder(this)
                 .setDividerColorRes(R.color.list_divide_line)
                 .setDividerHeightRes(R.dimen.height_divider)
                 .setNegativeButton("取消",null)
