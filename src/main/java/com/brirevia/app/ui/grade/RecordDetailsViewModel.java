@@ -31,7 +31,7 @@ public class RecordDetailsViewModel extends ViewModel {
      * The date is passed in as the picker produces it, with "-" separators.
      */
     public void examNames(String date) {
-        Map<String, Object> params = new HashMap<>(4);
+        Map<String, String> params = new HashMap<>(4);
         params.put("token", AccountHelper.getToken());
         params.put("s_id", AccountHelper.getSid());
         params.put("st_id", AccountHelper.getStudentId() + "");
@@ -45,7 +45,7 @@ public class RecordDetailsViewModel extends ViewModel {
      * Unlike the other requests, this one sends no s_id.
      */
     public void getExamNames() {
-        Map<String, Object> params = new HashMap<>(2);
+        Map<String, String> params = new HashMap<>(2);
         params.put("token", AccountHelper.getToken());
         params.put("st_id", AccountHelper.getStudentId() + "");
         Api.getDataService().getExamName(params)
@@ -56,7 +56,7 @@ public class RecordDetailsViewModel extends ViewModel {
      * Without a date key, the server decides which exam's details come back.
      */
     public void recordDetails() {
-        Map<String, Object> params = new HashMap<>(3);
+        Map<String, String> params = new HashMap<>(3);
         params.put("token", AccountHelper.getToken());
         params.put("s_id", AccountHelper.getSid());
         params.put("st_id", AccountHelper.getStudentId() + "");
@@ -66,7 +66,7 @@ public class RecordDetailsViewModel extends ViewModel {
     }
 
     public void recordDetails(String date) {
-        Map<String, Object> params = new HashMap<>(4);
+        Map<String, String> params = new HashMap<>(4);
         params.put("token", AccountHelper.getToken());
         params.put("s_id", AccountHelper.getSid());
         params.put("st_id", AccountHelper.getStudentId() + "");

@@ -18,7 +18,7 @@ public class StatistiaclScoresViewModel extends ViewModel {
     public final DataReduceLiveData<BaseBean<StatisticalScoresBean>> statistiaclScores = new DataReduceLiveData<>();
 
     public void statistiaclScores() {
-        Map<String, Object> params = new HashMap<>(3);
+        Map<String, String> params = new HashMap<>(3);
         params.put("token", AccountHelper.getToken());
         params.put("s_id", AccountHelper.getSid());
         params.put("st_id", AccountHelper.getStudentId() + "");
@@ -32,7 +32,7 @@ public class StatistiaclScoresViewModel extends ViewModel {
      * separated when it reformats them for display.
      */
     public void statistiaclScores(String s_date,String e_date) {
-        Map<String, Object> params = new HashMap<>(5);
+        Map<String, String> params = new HashMap<>(5);
         params.put("token", AccountHelper.getToken());
         params.put("s_id", AccountHelper.getSid());
         params.put("st_id", AccountHelper.getStudentId() + "");

@@ -64,7 +64,7 @@ public class HomeWorkDetailViewModel extends BaseViewModel {
 
 
     public void submitHomeWork(String content, List<LocalMedia> selectList, List<Voice9Adapter.VoiceModel> voiceModels) {
-        Map<String, RequestBody> params = new HashMap<>();
+        HashMap<String, RequestBody> params = new HashMap<>();
         params.put("token", RequestBody.create(MediaType.parse("token"), AccountHelper.getToken()));
         params.put("user_id", RequestBody.create(MediaType.parse("token"), AccountHelper.getUserId()));
         params.put("c_id", RequestBody.create(MediaType.parse("token"), "" + AccountHelper.getStudentId()));

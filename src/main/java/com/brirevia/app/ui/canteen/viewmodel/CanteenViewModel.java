@@ -28,7 +28,7 @@ public class CanteenViewModel extends BaseViewModel {
      */
     public void getRecipesWeek() {
         // Both requests send the same token, uid and s_id from AccountHelper.
-        Map<String, String> parma = new HashMap<>();
+        HashMap<String, String> parma = new HashMap<>();
         parma.put("token", AccountHelper.getToken());
         parma.put("uid", AccountHelper.getUserId());
         parma.put("s_id", AccountHelper.getSid());
@@ -41,7 +41,7 @@ public class CanteenViewModel extends BaseViewModel {
      * 查询食堂详细周食谱
      */
     public void getRecipesList() {
-        Map<String, String> parma = new HashMap<>();
+        HashMap<String, String> parma = new HashMap<>();
         parma.put("token", AccountHelper.getToken());
         parma.put("uid", AccountHelper.getUserId());
         parma.put("s_id", AccountHelper.getSid());
