@@ -29,6 +29,7 @@ public class HomeWorkDetail2Bean {
         private List<String> imgs;
         private int is_confirm;
         private int is_submit;
+        private String name;
         public String push_name;
 
         public String getTitle() {
@@ -57,6 +58,13 @@ public class HomeWorkDetail2Bean {
 
         public int getIs_submit() {
             return is_submit;
+        }
+
+        /**
+         * The subject's name (e.g. 语文), as in the homework list.
+         */
+        public String getName() {
+            return name;
         }
     }
 

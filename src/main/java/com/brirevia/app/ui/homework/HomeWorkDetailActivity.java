@@ -255,6 +255,7 @@ public class HomeWorkDetailActivity extends BaseActivity<ActivityHomeWorkDetails
      */
     private void initUI(HomeWorkDetail2Bean detailBean) {
         //设置作业头像
+        String subject = String.valueOf(detailBean.getHwInfo().getName());
         if (detailBean.getHwInfo().getS_pic() == null || detailBean.getHwInfo().getS_pic().equals(""))
             if (subject.equals("语文")) {
                 binding.ivHeadImg.setImageResource(R.drawable.yws);
