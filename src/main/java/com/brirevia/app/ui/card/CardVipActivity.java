@@ -122,6 +122,7 @@ public class CardVipActivity extends BaseActivity<ActivityCardVipBinding> {
                         break;
                 }
             });
+            dialog.show(getSupportFragmentManager());
         });
     }
 
