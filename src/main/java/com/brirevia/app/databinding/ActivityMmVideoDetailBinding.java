@@ -1,0 +1,171 @@
+package com.brirevia.app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.brirevia.app.R;
+import com.brirevia.app.ui.guidance.articleAndVideo.main.view.CommentReviewsView;
+import com.brirevia.app.ui.multimedia.video.view.MMVideoIntroView;
+import com.brirevia.app.widget.jzvideo.JZAGVideo;
+import com.zaldarel.app.common.ui.slike.SuperLikeLayout;
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public class ActivityMmVideoDetailBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.author_name_text, 1);
+        sViewsWithIds.put(R.id.collect_text, 2);
+        sViewsWithIds.put(R.id.comment_review_list_view, 3);
+        sViewsWithIds.put(R.id.episode_count_layout, 4);
+        sViewsWithIds.put(R.id.episode_count_text, 5);
+        sViewsWithIds.put(R.id.episode_name_text, 6);
+        sViewsWithIds.put(R.id.episode_recycler_view, 7);
+        sViewsWithIds.put(R.id.episode_text, 8);
+        sViewsWithIds.put(R.id.intro_layout, 9);
+        sViewsWithIds.put(R.id.jz_video, 10);
+        sViewsWithIds.put(R.id.magic_indicator, 11);
+        sViewsWithIds.put(R.id.praise_text, 12);
+        sViewsWithIds.put(R.id.super_like_layout, 13);
+        sViewsWithIds.put(R.id.video_intro_view, 14);
+        sViewsWithIds.put(R.id.view_pager, 15);
+    }
+
+    @NonNull
+    public final TextView authorNameText;
+    @NonNull
+    public final TextView collectText;
+    @NonNull
+    public final CommentReviewsView commentReviewListView;
+    @NonNull
+    public final View episodeCountLayout;
+    @NonNull
+    public final TextView episodeCountText;
+    @NonNull
+    public final TextView episodeNameText;
+    @NonNull
+    public final RecyclerView episodeRecyclerView;
+    @NonNull
+    public final View episodeText;
+    @NonNull
+    public final View introLayout;
+    @NonNull
+    public final JZAGVideo jzVideo;
+    @NonNull
+    public final MagicIndicator magicIndicator;
+    @NonNull
+    public final TextView praiseText;
+    @NonNull
+    public final SuperLikeLayout superLikeLayout;
+    @NonNull
+    public final MMVideoIntroView videoIntroView;
+    @NonNull
+    public final ViewPager viewPager;
+    @NonNull
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1;
+
+    public ActivityMmVideoDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.authorNameText = (TextView) bindings[1];
+        this.collectText = (TextView) bindings[2];
+        this.commentReviewListView = (CommentReviewsView) bindings[3];
+        this.episodeCountLayout = (View) bindings[4];
+        this.episodeCountText = (TextView) bindings[5];
+        this.episodeNameText = (TextView) bindings[6];
+        this.episodeRecyclerView = (RecyclerView) bindings[7];
+        this.episodeText = (View) bindings[8];
+        this.introLayout = (View) bindings[9];
+        this.jzVideo = (JZAGVideo) bindings[10];
+        this.magicIndicator = (MagicIndicator) bindings[11];
+        this.praiseText = (TextView) bindings[12];
+        this.superLikeLayout = (SuperLikeLayout) bindings[13];
+        this.videoIntroView = (MMVideoIntroView) bindings[14];
+        this.viewPager = (ViewPager) bindings[15];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static ActivityMmVideoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityMmVideoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityMmVideoDetailBinding>inflate(inflater, R.layout.activity_mm_video_detail, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityMmVideoDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_mm_video_detail, null, false), DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityMmVideoDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityMmVideoDetailBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_mm_video_detail_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityMmVideoDetailBinding(bindingComponent, view);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}
