@@ -11,7 +11,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.brirevia.app.R;
 import com.brirevia.app.ui.guidance.articleAndVideo.main.view.CommentReviewsView;
@@ -76,13 +76,13 @@ public class ActivityMmVideoDetailBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
     @NonNull
-    private final LinearLayout mboundView0;
+    private final FrameLayout mboundView0;
     private long mDirtyFlags = -1;
 
     public ActivityMmVideoDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.authorNameText = (TextView) bindings[1];
         this.collectText = (TextView) bindings[2];
