@@ -15,7 +15,7 @@ public class QuizOrAnswerDetailViewModel extends ViewModel {
     public final DataReduceLiveData<BaseBean<QuizOrAnswerDetailBean>> detailBean = new DataReduceLiveData<>();
 
     public void askDetail(String askId, String askStatusId) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("token", AccountHelper.getToken());
         map.put("ask_id", askId);
         map.put("ask_status_id", askStatusId);

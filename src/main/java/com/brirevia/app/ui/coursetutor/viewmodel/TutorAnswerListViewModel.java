@@ -20,7 +20,7 @@ public class TutorAnswerListViewModel extends ViewModel implements IRequest {
 
 
     public void askList(int page) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("token", AccountHelper.getToken());
         map.put("s_id", "" + AccountHelper.getStudentId());
         map.put("status", this.status.get());
