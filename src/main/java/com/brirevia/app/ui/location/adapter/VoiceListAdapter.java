@@ -16,6 +16,7 @@ import com.brirevia.app.bean.RecordInfoBean;
 import com.brirevia.app.bean.RecordInfoBean_;
 import com.brirevia.app.bean.VoiceListBean;
 import com.brirevia.app.constants.DevicesConfig;
+import com.brirevia.app.constants.UrlDevices;
 import com.brirevia.app.utils.BoxStoreUtils;
 import com.brirevia.app.utils.VoicePlayManager;
 import com.blankj.utilcode.util.StringUtils;
@@ -103,7 +104,7 @@ public class VoiceListAdapter extends BaseQuickAdapter<VoiceListBean, BaseViewHo
                 if (StringUtils.isEmpty(mRecordInfoBeanq.getLocalPath())) {//没下载过
                     Common.showToast("开始下载！");
 
-                    String url = "http://v3api.map10000.com:97/api/SendOrder/GetSoundRecordDownload?" + "recID=" + mRecordInfoBeanq.getRecID() + "&item=" + mRecordInfoBeanq.getItem() + "&account=" + "13900000000" + "&key=" + DevicesConfig.StudentDevicesKey;
+                    String url = UrlDevices.BASE_LOCATION_URL + "/SendOrder/GetSoundRecordDownload?" + "recID=" + mRecordInfoBeanq.getRecID() + "&item=" + mRecordInfoBeanq.getItem() + "&account=" + "13900000000" + "&key=" + DevicesConfig.StudentDevicesKey;
 
                     Thread mThread = new Thread(() -> {
                         try {

@@ -10,6 +10,7 @@ import com.brirevia.app.api.Params;
 import com.brirevia.app.base.BaseBean;
 import com.brirevia.app.bean.FacilityDetailBean;
 import com.brirevia.app.constants.DevicesConfig;
+import com.brirevia.app.constants.UrlDevices;
 import com.blankj.utilcode.util.RegexUtils;
 
 import java.util.HashMap;
@@ -61,7 +62,7 @@ public class DevicesViewModel extends ViewModel {
         RequestBody body = RequestBody.create(type, json);
 
         Request request = new Request.Builder()
-                .url("http://v3api.map10000.com:97/api/fence/SaveOneKey")
+                .url(UrlDevices.BASE_LOCATION_URL + "/fence/SaveOneKey")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(callback);
@@ -108,7 +109,7 @@ public class DevicesViewModel extends ViewModel {
         RequestBody body = RequestBody.create(type, json);
 
         Request request = new Request.Builder()
-                .url("http://v3api.map10000.com:97/api/fence/delete")
+                .url(UrlDevices.BASE_LOCATION_URL + "/fence/delete")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(callback);
@@ -123,7 +124,7 @@ public class DevicesViewModel extends ViewModel {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .get()
-                .url("http://v3api.map10000.com:97/api/userattent/getFamilies?key=" + DevicesConfig.StudentDevicesKey + "&terId=" + DevicesConfig.StudentDevicesTerId)
+                .url(UrlDevices.BASE_LOCATION_URL + "/userattent/getFamilies?key=" + DevicesConfig.StudentDevicesKey + "&terId=" + DevicesConfig.StudentDevicesTerId)
                 .build();
         client.newCall(request).enqueue(callback);
     }
@@ -137,7 +138,7 @@ public class DevicesViewModel extends ViewModel {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .get()
-                .url("http://v3api.map10000.com:97/api/ter/geticcid?imei=" + AccountHelper.getPositionNum() + "&key=" + DevicesConfig.StudentDevicesKey)
+                .url(UrlDevices.BASE_LOCATION_URL + "/ter/geticcid?imei=" + AccountHelper.getPositionNum() + "&key=" + DevicesConfig.StudentDevicesKey)
                 .build();
         client.newCall(request).enqueue(callback);
     }
@@ -151,7 +152,7 @@ public class DevicesViewModel extends ViewModel {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .get()
-                .url("http://v3api.map10000.com:97/api/UserTer/GetTerDetails?imei=" + AccountHelper.getPositionNum() + "&key=" + DevicesConfig.StudentDevicesKey)
+                .url(UrlDevices.BASE_LOCATION_URL + "/UserTer/GetTerDetails?imei=" + AccountHelper.getPositionNum() + "&key=" + DevicesConfig.StudentDevicesKey)
                 .build();
         client.newCall(request).enqueue(callback);
     }
@@ -165,7 +166,7 @@ public class DevicesViewModel extends ViewModel {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .get()
-                .url("http://v3api.map10000.com:97/api/order/getlist?imei=" + AccountHelper.getPositionNum() + "&key=" + DevicesConfig.StudentDevicesKey)
+                .url(UrlDevices.BASE_LOCATION_URL + "/order/getlist?imei=" + AccountHelper.getPositionNum() + "&key=" + DevicesConfig.StudentDevicesKey)
                 .build();
         client.newCall(request).enqueue(callback);
     }
@@ -179,7 +180,7 @@ public class DevicesViewModel extends ViewModel {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .get()
-                .url("http://v3api.map10000.com:97/api/TerFence/GetListByTerId?terId=" + DevicesConfig.StudentDevicesTerId + "&key=" + DevicesConfig.StudentDevicesKey)
+                .url(UrlDevices.BASE_LOCATION_URL + "/TerFence/GetListByTerId?terId=" + DevicesConfig.StudentDevicesTerId + "&key=" + DevicesConfig.StudentDevicesKey)
                 .build();
         client.newCall(request).enqueue(callback);
     }
@@ -193,7 +194,7 @@ public class DevicesViewModel extends ViewModel {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .get()
-                .url("http://v3api.map10000.com:97/api/ter/GetTerId?imei=" + AccountHelper.getPositionNum() + "&key=" + DevicesConfig.StudentDevicesKey)
+                .url(UrlDevices.BASE_LOCATION_URL + "/ter/GetTerId?imei=" + AccountHelper.getPositionNum() + "&key=" + DevicesConfig.StudentDevicesKey)
                 .build();
         client.newCall(request).enqueue(callback);
     }
@@ -207,7 +208,7 @@ public class DevicesViewModel extends ViewModel {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .get()
-                .url("http://v3api.map10000.com:97/api/teralarm/getlist?key=" + DevicesConfig.StudentDevicesKey + "&terId=" + DevicesConfig.StudentDevicesTerId + "&timeFlag=3&startTime=&endTime=&pageIndex=1&pageSize=20&alarmType=")
+                .url(UrlDevices.BASE_LOCATION_URL + "/teralarm/getlist?key=" + DevicesConfig.StudentDevicesKey + "&terId=" + DevicesConfig.StudentDevicesTerId + "&timeFlag=3&startTime=&endTime=&pageIndex=1&pageSize=20&alarmType=")
                 .build();
         client.newCall(request).enqueue(callback);
     }
@@ -222,7 +223,7 @@ public class DevicesViewModel extends ViewModel {
         //获取手表状态
         Request request = new Request.Builder()
                 .get()
-                .url("http://v3api.map10000.com:97/api/car/getbaseinfobatch?imei=" + AccountHelper.getPositionNum() + "&key=" + DevicesConfig.StudentDevicesKey)
+                .url(UrlDevices.BASE_LOCATION_URL + "/car/getbaseinfobatch?imei=" + AccountHelper.getPositionNum() + "&key=" + DevicesConfig.StudentDevicesKey)
                 .build();
         client.newCall(request).enqueue(callback);
     }
@@ -250,7 +251,7 @@ public class DevicesViewModel extends ViewModel {
         //获取设备经纬度
         Request request = new Request.Builder()
                 .get()
-                .url("http://v3api.map10000.com:97/api/car/getlastinfobatch?imei=" + AccountHelper.getPositionNum() + "&key=" + DevicesConfig.StudentDevicesKey)
+                .url(UrlDevices.BASE_LOCATION_URL + "/car/getlastinfobatch?imei=" + AccountHelper.getPositionNum() + "&key=" + DevicesConfig.StudentDevicesKey)
                 .build();
 
         client.newCall(request).enqueue(callback);
@@ -284,7 +285,7 @@ public class DevicesViewModel extends ViewModel {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .get()
-                .url("http://v3api.map10000.com:97/api/track/gettrack?key=" + DevicesConfig.StudentDevicesKey + "&imei=" + imei + "&starttime=" + startTime + "&endtime=" + endTime + "&isExcludeLBS=" + (isExclude ? 1 : 0))
+                .url(UrlDevices.BASE_LOCATION_URL + "/track/gettrack?key=" + DevicesConfig.StudentDevicesKey + "&imei=" + imei + "&starttime=" + startTime + "&endtime=" + endTime + "&isExcludeLBS=" + (isExclude ? 1 : 0))
                 .build();
         client.newCall(request).enqueue(callback);
     }
@@ -317,7 +318,7 @@ public class DevicesViewModel extends ViewModel {
         RequestBody body = RequestBody.create(type, json);
 
         Request request = new Request.Builder()
-                .url("http://v3api.map10000.com:97/api/sendorder/post")
+                .url(UrlDevices.BASE_LOCATION_URL + "/sendorder/post")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(callback);
@@ -370,7 +371,7 @@ public class DevicesViewModel extends ViewModel {
         RequestBody body = RequestBody.create(type, json);
 
         Request request = new Request.Builder()
-                .url("http://v3api.map10000.com:97/api/userattent/putfamilies")
+                .url(UrlDevices.BASE_LOCATION_URL + "/userattent/putfamilies")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(callback);

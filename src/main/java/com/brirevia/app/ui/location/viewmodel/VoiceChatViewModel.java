@@ -4,6 +4,7 @@ import android.arch.lifecycle.ViewModel;
 
 import com.brirevia.app.account.AccountHelper;
 import com.brirevia.app.constants.DevicesConfig;
+import com.brirevia.app.constants.UrlDevices;
 import com.syralio.oceans.pagingload.IRequest;
 
 import okhttp3.Callback;
@@ -21,7 +22,7 @@ public class VoiceChatViewModel extends ViewModel implements IRequest {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .get()
-                .url("http://v3api.map10000.com:97/api/SendOrder/GetSoundRecordQuery?terId=" + DevicesConfig.StudentDevicesTerId + "&startTime=" + startTime + "&endTime=" + endTime + "&pageIndex=" + currentIndex + "&pageSize=" + defaultPageSize + "&key=" + DevicesConfig.StudentDevicesKey)
+                .url(UrlDevices.BASE_LOCATION_URL + "/SendOrder/GetSoundRecordQuery?terId=" + DevicesConfig.StudentDevicesTerId + "&startTime=" + startTime + "&endTime=" + endTime + "&pageIndex=" + currentIndex + "&pageSize=" + defaultPageSize + "&key=" + DevicesConfig.StudentDevicesKey)
                 .build();
         client.newCall(request).enqueue(callback);
     }
@@ -31,7 +32,7 @@ public class VoiceChatViewModel extends ViewModel implements IRequest {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .get()
-                .url("http://v3api.map10000.com:97/api/SendOrder/GetSoundRecordDownload?recID=" + DevicesConfig.StudentDevicesTerId + "&item=1" + "&account=" + AccountHelper.getPositionNum() + "&key=" + DevicesConfig.StudentDevicesKey)
+                .url(UrlDevices.BASE_LOCATION_URL + "/SendOrder/GetSoundRecordDownload?recID=" + DevicesConfig.StudentDevicesTerId + "&item=1" + "&account=" + AccountHelper.getPositionNum() + "&key=" + DevicesConfig.StudentDevicesKey)
                 .build();
         client.newCall(request).enqueue(callback);
     }
@@ -57,7 +58,7 @@ public class VoiceChatViewModel extends ViewModel implements IRequest {
         RequestBody body = RequestBody.create(type, json);
 
         Request request = new Request.Builder()
-                .url("http://v3api.map10000.com:97/api/SendOrder/PostSoundRecord")
+                .url(UrlDevices.BASE_LOCATION_URL + "/SendOrder/PostSoundRecord")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(callback);
