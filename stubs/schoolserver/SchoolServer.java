@@ -59,6 +59,17 @@ public class SchoolServer {
         }
     }
 
+    /** A reply sent as it is, without the envelope, with its HTTP status (the tracker's replies; bytes for a file). */
+    public static class Raw {
+        final int status;
+        final Object body;
+
+        public Raw(int status, Object body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
     /** One call as it reached the server. */
     public class Request {
         public final String path;
@@ -114,6 +125,7 @@ public class SchoolServer {
     public SchoolServer(File seed) throws IOException {
         db = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         AccountApi.register(this);
+        TrackerApi.register(this);
     }
 
     /** Answers path (without a leading slash) with handler. */
@@ -205,6 +217,11 @@ public class SchoolServer {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), form, files);
+        } else if (type != null && type.startsWith("application/json")) {
+            // A JSON object's fields, each as text (an array or object as its JSON)
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+                form.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
         } else {
             parseQuery(new String(body, StandardCharsets.UTF_8), form);
         }
@@ -213,6 +230,7 @@ public class SchoolServer {
         JsonObject reply = new JsonObject();
         Handler handler = routes.get(path);
         int status = 200;
+        Object raw = null;
         if (handler == null) {
             status = 404;
             reply.addProperty("code", 404);
@@ -225,7 +243,10 @@ public class SchoolServer {
                 }
                 reply.addProperty("code", 200);
                 reply.addProperty("msg", "操作成功");
-                if (data instanceof Reply) {
+                if (data instanceof Raw) {
+                    status = ((Raw) data).status;
+                    raw = ((Raw) data).body;
+                } else if (data instanceof Reply) {
                     reply.add("data", gson.toJsonTree(((Reply) data).data));
                     reply.add("extend", gson.toJsonTree(((Reply) data).extend));
                 } else {
@@ -236,8 +257,8 @@ public class SchoolServer {
                 reply.addProperty("msg", r.getMessage());
             }
         }
-        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        byte[] out = raw instanceof byte[] ? (byte[]) raw : gson.toJson(raw != null ? gson.toJsonTree(raw) : reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", raw instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
