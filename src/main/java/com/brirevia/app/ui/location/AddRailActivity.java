@@ -116,7 +116,7 @@ public class AddRailActivity extends BaseActivity<ActivityAddRailBinding> implem
                 // Runs on OkHttp's background thread. The body is read here, and all map changes
                 // are posted to the UI thread.
                 String responseString = response.body().string();
-                final DevicesLocationBean location = new Gson().fromJson(responseString, DevicesLocationBean.class);
+                final DevicesLocationBean location = new Gson().fromJson(responseString, DevicesLocationBean[].class)[0];
                 final LatLng lng = new LatLng(location.getBLat(), location.getBLng());
                 runOnUiThread(() -> {
 
