@@ -156,9 +156,9 @@ public class MyApp extends Application implements ForegroundObserver.Observer {
 
     @Override
     protected void attachBaseContext(Context base) {
-        // Runs before onCreate, so instance is still null here and nothing in this method may call
-        // getInstance().
+        // Runs before onCreate; the crash log below finds its folder through getInstance().
         super.attachBaseContext(base);
+        instance = this;
         CustomException crash = CustomException.getInstance().init(this);
         // Only when an error log from an earlier run exists. The main thread then sleeps 3 s to
         // give the upload time, delaying startup by 3000 ms.

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.brirevia.app.MyApp;
@@ -34,12 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** How every screen receives a server reply: success, failed code, expired token, no network. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MyApp is not started here
 public class DataReduceLiveDataTest {
     private final Gson gson = new GsonBuilder().registerTypeAdapterFactory(new BaseBeanTypeAdapterFactory()).create();
     private final List<BaseBean<List<Integer>>> received = new ArrayList<>();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.brirevia.app.base.BaseBean;
 import com.brirevia.app.bean.BasePagingBean;
@@ -19,11 +18,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** How the server's code/msg/data replies are read (the rule every job's reply rests on). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MyApp is not in the build yet
 public class BaseBeanTypeAdapterTest {
     private final Gson gson = new GsonBuilder().registerTypeAdapterFactory(new BaseBeanTypeAdapterFactory()).create();
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.brirevia.app.widget.SwipeRefreshView;
 
@@ -17,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Paging as the list screens use it: first page, next page, last page, empty page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MyApp is not in the build yet
 public class PagingLoadHelperTest {
     private final List<Integer> pagesAsked = new ArrayList<>();
     private final SwipeRefreshView view = new SwipeRefreshView(RuntimeEnvironment.getApplication());

@@ -4,19 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The login and register form checks: the first failing rule decides and its message is shown. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MyApp is not in the build yet
 public class ContentCheckerTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -17,13 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
 /** Job 23: a record behind a count names the student in class statistics only. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AttendanceStatisticsDetailListAdapterTest {
 
     private static final String RECORD = "{\"nickname\":\"张小明\",\"s_number\":\"20190101\",\"date\":\"2019-09-02 08:15\",\"content\":\"迟到\"}";
