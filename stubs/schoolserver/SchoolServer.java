@@ -106,14 +106,22 @@ public class SchoolServer {
     }
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
-    final JsonObject db;
+    private final File seed;
+    JsonObject db;
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<Request> received = Collections.synchronizedList(new ArrayList<Request>());
     private HttpServer http;
 
     public SchoolServer(File seed) throws IOException {
-        db = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        this.seed = seed;
+        reset();
         AccountApi.register(this);
+    }
+
+    /** Back to the seed's data, with no call received. */
+    public synchronized void reset() throws IOException {
+        db = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        received.clear();
     }
 
     /** Answers path (without a leading slash) with handler. */
