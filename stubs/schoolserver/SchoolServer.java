@@ -117,6 +117,9 @@ public class SchoolServer {
         reset();
         AccountApi.register(this);
         HomeApi.register(this);
+        HomeworkApi.register(this);
+        SchoolApi.register(this);
+        CardApi.register(this);
     }
 
     /** Back to the seed's data, with no call received. */
