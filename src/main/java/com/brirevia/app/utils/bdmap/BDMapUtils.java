@@ -61,7 +61,7 @@ public class BDMapUtils {
 
     /**
      * The points with points added in between, so that no two neighbours are more than distance
-     * metres apart. The given points stay in the list unchanged and in order.
+     * degrees apart (the caller's step, 0.00005°). The given points stay in the list unchanged and in order.
      */
     public List<LatLng> getSplitPointList(List<LatLng> points, double distance) {
         List<LatLng> result = new ArrayList<>();
@@ -72,7 +72,7 @@ public class BDMapUtils {
             LatLng from = points.get(i);
             LatLng to = points.get(i + 1);
             result.add(from);
-            double length = DistanceUtil.getDistance(from, to);
+            double length = Math.hypot(to.latitude - from.latitude, to.longitude - from.longitude);
             int parts = distance > 0 ? (int) Math.ceil(length / distance) : 1;
             for (int j = 1; j < parts; j++) {
                 double f = (double) j / parts;
