@@ -70,7 +70,10 @@ final class AccountApi {
             member.addProperty("username", mobile);
             member.add("children", new JsonArray());
             s.table("members").add(member);
-            return null;
+            JsonObject created = new JsonObject();
+            created.add("id", member.get("id"));
+            created.addProperty("mobile", mobile);
+            return created;
         });
         s.route("apiFindPwd", r -> {
             String mobile = r.need("mobile");

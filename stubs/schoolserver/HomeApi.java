@@ -23,7 +23,8 @@ final class HomeApi {
             List<JsonObject> modules = new ArrayList<>();
             for (JsonElement e : s.table("modules")) {
                 JsonObject module = e.getAsJsonObject().deepCopy();
-                int unread = module.has("count_table") ? unread(s, module.remove("count_table").getAsString(), child) : 0;
+                int unread = module.get("api_name").getAsInt() == 4 ? unreadHomework(s, child)
+                        : module.has("count_table") ? unread(s, module.remove("count_table").getAsString(), child) : 0;
                 JsonObject msg = new JsonObject();
                 msg.addProperty("num", String.valueOf(unread));
                 msg.addProperty("read", unread > 0 ? "1" : "");
@@ -53,6 +54,30 @@ final class HomeApi {
             }
             return last;
         });
+    }
+
+    /** Homework of the child's class that the child has not opened (and the parent has not deleted). */
+    private static int unreadHomework(SchoolServer s, String childId) {
+        JsonObject child = s.find("children", "id", childId);
+        int n = 0;
+        for (JsonElement e : s.table("homework")) {
+            JsonObject hw = e.getAsJsonObject();
+            if (child != null && hw.get("class_id").getAsString().equals(child.get("class_id").getAsString())
+                    && !marked(s, "homework_reads", hw, childId) && !marked(s, "homework_deleted", hw, childId)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static boolean marked(SchoolServer s, String table, JsonObject hw, String childId) {
+        for (JsonElement e : s.table(table)) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.get("hw_id").getAsString().equals(hw.get("id").getAsString()) && row.get("child_id").getAsString().equals(childId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Rows of table for the child (child_id) that are still unread (read 0). */

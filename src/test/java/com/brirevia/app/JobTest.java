@@ -42,13 +42,24 @@ public abstract class JobTest {
     }
 
     @Before
-    public void resetServer() throws IOException {
+    public void resetServer() throws Exception {
         server.reset();
         AccountHelper.logout();
+        // each test is a fresh start of the app: the home page singleton a process would lose goes
+        for (String name : new String[]{"instance", "homeTypeBean"}) {
+            java.lang.reflect.Field field = com.brirevia.app.fragment.MainFragment.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
-    /** Logs the seed parent in through the server's login and stores the account as LoginActivity does. */
+    /**
+     * Logs the seed parent in through the server's login and stores the account as LoginActivity
+     * does, after the consent that login asks for (which starts the third-party SDKs).
+     */
     protected static void login(String mobile, String pwd) {
+        MyApp.getInstance().checkedAgreementAndPolicy();
+        MyApp.getInstance().initThirdSdk();
         LoginBean bean = Api.getDataService().login(Params.newParams().put("mobile", mobile).put("pwd", pwd).params()).blockingFirst();
         assertTrue(bean.getMessage(), bean.isSuccess());
         LoginBean account = bean.getData();
@@ -93,6 +104,17 @@ public abstract class JobTest {
         return server.last(path);
     }
 
+    /** The last code the server texted to mobile. */
+    protected static String sentCode(String mobile) {
+        String code = null;
+        for (com.google.gson.JsonElement sent : server.table("codes")) {
+            if (sent.getAsJsonObject().get("mobile").getAsString().equals(mobile)) {
+                code = sent.getAsJsonObject().get("code").getAsString();
+            }
+        }
+        return code;
+    }
+
     protected static String latestToast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -114,7 +136,7 @@ public abstract class JobTest {
         return null;
     }
 
-    /** The window of the dialog fragment that activity shows last. */
+    /** The window of the dialog fragment that activity shows last, else of the last dialog shown. */
     protected static View dialogView(android.support.v4.app.FragmentActivity activity) {
         java.util.List<android.support.v4.app.Fragment> all = activity.getSupportFragmentManager().getFragments();
         for (int i = all.size() - 1; i >= 0; i--) {
@@ -122,7 +144,11 @@ public abstract class JobTest {
                 return ((android.support.v4.app.DialogFragment) all.get(i)).getDialog().getWindow().getDecorView();
             }
         }
-        throw new AssertionError("no dialog shown");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null) {
+            throw new AssertionError("no dialog shown");
+        }
+        return dialog.getWindow().getDecorView();
     }
 
     protected static void click(View view) {

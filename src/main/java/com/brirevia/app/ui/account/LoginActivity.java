@@ -183,6 +183,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         },27,31,Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         binding.tvAgreement.setText(spannableString);
         binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        findViewById(R.id.tv_to_register).setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
         showFirstLoginAgreementAndPolicyDialog();
     }
 
