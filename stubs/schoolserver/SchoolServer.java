@@ -114,6 +114,8 @@ public class SchoolServer {
     public SchoolServer(File seed) throws IOException {
         db = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         AccountApi.register(this);
+        LeaveApi.register(this);
+        AttendanceApi.register(this);
     }
 
     /** Answers path (without a leading slash) with handler. */
