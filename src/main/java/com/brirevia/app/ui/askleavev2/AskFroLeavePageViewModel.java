@@ -48,7 +48,7 @@ public class AskFroLeavePageViewModel extends BaseViewModel {
         maps.put("sdate", RequestBody.create(MediaType.parse("token"), startTime.get()));
         maps.put("edate", RequestBody.create(MediaType.parse("token"), endTime.get()));
         maps.put("content", RequestBody.create(MediaType.parse("token"), conment));
-        maps.put("copy_person", RequestBody.create(MediaType.parse("token"), check.get()));
+        maps.put("copy_person", RequestBody.create(MediaType.parse("token"), copy.get()));
         // A null or empty list sends no picture parts.
         if (imageUpData != null && imageUpData.size() > 0) {
             for (int i = 0; i < imageUpData.size(); i++) {
