@@ -120,6 +120,8 @@ public class SchoolServer {
         HomeworkApi.register(this);
         SchoolApi.register(this);
         CardApi.register(this);
+        LeaveApi.register(this);
+        AttendanceApi.register(this);
     }
 
     /** Back to the seed's data, with no call received. */
