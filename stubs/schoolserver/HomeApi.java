@@ -19,6 +19,9 @@ final class HomeApi {
         });
         s.route("getModule", r -> {
             JsonObject member = r.member();
+            if ("1".equals(r.get("type"))) {
+                return s.table("card_services"); // the card's service grid (CardVipActivity)
+            }
             String child = r.get("cid");
             List<JsonObject> modules = new ArrayList<>();
             for (JsonElement e : s.table("modules")) {
