@@ -73,6 +73,15 @@ public class HomeWorkDetailJobTest extends JobTest {
         assertTrue(server.last("uploadSubmitJob").files.containsKey("audio[0]"));
     }
 
+    /** Homework of another class (as a stale push might name it) is refused; the screen shows the server's reason. */
+    @Test
+    public void anotherClasssHomeworkIsRefused() throws Exception {
+        login();
+        Robolectric.buildActivity(HomeWorkDetailActivity.class, new Intent().putExtra("homeworkId", "304")).setup();
+        call("getHomeworkDetails");
+        until(() -> "作业不存在".equals(latestToast()));
+    }
+
     private static View item(Activity activity, int list, int position) {
         RecyclerView view = activity.findViewById(list);
         view.measure(0, 0);

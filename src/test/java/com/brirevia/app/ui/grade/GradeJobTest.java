@@ -1,0 +1,43 @@
+package com.brirevia.app.ui.grade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.brirevia.app.JobTest;
+import com.brirevia.app.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class GradeJobTest extends JobTest {
+    /** Home module 6: the latest exam's scores and the teachers' comments, then the statistics over all exams. */
+    @Test
+    public void latestExamResultsThenScoreStatistics() throws Exception {
+        login();
+        RecordDetailsActivity activity = Robolectric.buildActivity(RecordDetailsActivity.class).setup().get();
+        TextView title = activity.findViewById(R.id.tv_grade_title);
+        until(() -> "March unit test".contentEquals(title.getText()));
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rc_chengji_xiangqin)).getAdapter().getItemCount());
+        RecyclerView comments = activity.findViewById(R.id.rc_teacher_evaluate);
+        // a subject's comment opens under its row
+        assertEquals(1, comments.getAdapter().getItemCount());
+        comments.measure(0, 0);
+        comments.layout(0, 0, 1080, 5000);
+        click(comments.getChildAt(0));
+        comments.measure(0, 0);
+        comments.layout(0, 0, 1080, 5000);
+        assertNotNull(withText(comments, "Good reading."));
+
+        click(activity.findViewById(R.id.top_bar).findViewById(R.id.tv_right));
+        StatisticalScoresActivity statistics = Robolectric.buildActivity(StatisticalScoresActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        TextView count = statistics.findViewById(R.id.tv_scores_number);
+        until(() -> "考试信息（2)".contentEquals(count.getText()));
+        assertEquals("101", server.last("pAchieveCount").get("st_id"));
+        assertEquals(2, ((RecyclerView) statistics.findViewById(R.id.rc_chengji_xiangqin)).getAdapter().getItemCount());
+    }
+}
