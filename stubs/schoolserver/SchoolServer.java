@@ -116,6 +116,9 @@ public class SchoolServer {
         this.seed = seed;
         reset();
         AccountApi.register(this);
+        CircleApi.register(this);
+        TutorApi.register(this);
+        ChatApi.register(this);
     }
 
     /** Back to the seed's data, with no call received. */

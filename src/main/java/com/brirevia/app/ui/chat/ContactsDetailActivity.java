@@ -304,6 +304,10 @@ public class ContactsDetailActivity extends BaseActivity<ActivityContactsDetailB
         binding.topBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (isGroup) { // the class group's details (members, mute); its group id is the class id
+                    startActivity(new Intent(getActivity(), GroupChatDetailsActivity.class).putExtra("groupId", class_id));
+                    return;
+                }
                 showMenu();
             }
         });

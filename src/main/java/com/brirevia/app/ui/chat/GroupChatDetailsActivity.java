@@ -12,6 +12,7 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
 import com.brirevia.app.R;
+import com.brirevia.app.account.AccountHelper;
 import com.brirevia.app.base.BaseActivity;
 import com.brirevia.app.bean.MemberBean;
 import com.brirevia.app.databinding.ActivityGroupChatDetailsBinding;
@@ -113,6 +114,7 @@ public class GroupChatDetailsActivity extends BaseActivity<ActivityGroupChatDeta
             case R.id.tv_select_all_person://选择所有人员
                 Intent intent = new Intent(this, GroupsActivity.class);
                 intent.putExtra("groupId", binding.getChartDetails().chat_id.get());
+                intent.putExtra("class_id", AccountHelper.getClassId());
                 startActivity(intent);
                 break;
             case R.id.ll_searchChatLog://查看聊天记录

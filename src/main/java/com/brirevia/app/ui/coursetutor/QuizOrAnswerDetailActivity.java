@@ -150,7 +150,7 @@ public class QuizOrAnswerDetailActivity extends BaseActivity<ActivityQuizOrAnswe
                 } else {
                     binding.llAnswer.setVisibility(View.VISIBLE);
                     binding.llWaitAnswer.setVisibility(View.GONE);
-                    binding.tvAnswerContent.setText(quizOrAnswerDetailBean.getData().getA_content());
+                    binding.tvAnswerContent.setText(quizOrAnswerDetailBean.getData().getR_content());
                     // re_time is also in seconds and is converted to milliseconds the same way.
                     binding.tvAnswerTime.setText(DateUtil.getTimeStr(quizOrAnswerDetailBean.getData().getRe_time() * 1000L));
                     if (quizOrAnswerDetailBean.getData().getR_pic() != null) {
