@@ -232,6 +232,15 @@ final class ChatApi {
                     rows.add(row);
                 }
             }
+            // the other guardians on the student's card, who have no account
+            for (JsonElement e : s.table("card_parents")) {
+                JsonObject guardian = e.getAsJsonObject();
+                if (guardian.get("stu_id").getAsString().equals(id(student))) {
+                    JsonObject row = guardian.deepCopy();
+                    row.remove("stu_id");
+                    rows.add(row);
+                }
+            }
             return rows;
         });
     }

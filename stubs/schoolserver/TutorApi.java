@@ -81,8 +81,8 @@ final class TutorApi {
             List<JsonObject> rows = new ArrayList<>();
             int unreadAnswers = 0;
             JsonArray asks = s.table("asks");
-            for (int i = asks.size() - 1; i >= 0; i--) {
-                JsonObject ask = asks.get(i).getAsJsonObject();
+            for (JsonElement e : asks) {
+                JsonObject ask = e.getAsJsonObject();
                 if (!ask.get("s_id").getAsString().equals(child.get("id").getAsString())) {
                     continue;
                 }
@@ -96,6 +96,8 @@ final class TutorApi {
                     rows.add(row);
                 }
             }
+            // newest question first
+            rows.sort((a, b) -> Long.compare(b.get("as_time").getAsLong(), a.get("as_time").getAsLong()));
             SchoolServer.Reply page = s.page(rows, r.getInt("page", 1), PAGE_SIZE);
             JsonObject extend = ((JsonObject) page.extend).deepCopy();
             JsonObject list = new JsonObject();
