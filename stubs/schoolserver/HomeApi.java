@@ -1,5 +1,5 @@
 // Stand-in school server (see SchoolServer): the home page — banner, modules with their unread
-// counts, the latest announcement, whether the child's device is shown.
+// counts, whether the child's device is shown.
 package schoolserver;
 
 import com.google.gson.JsonElement;
@@ -48,14 +48,6 @@ final class HomeApi {
             JsonObject status = new JsonObject();
             status.addProperty("is_show", s.table("modules").size() > 0 ? 1 : 0);
             return status;
-        });
-        s.route("getNewNotice", r -> {
-            r.member();
-            JsonElement last = null;
-            for (JsonElement e : s.table("announcements")) {
-                last = e;
-            }
-            return last;
         });
     }
 

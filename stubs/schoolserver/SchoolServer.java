@@ -122,6 +122,9 @@ public class SchoolServer {
         CardApi.register(this);
         LeaveApi.register(this);
         AttendanceApi.register(this);
+        CircleApi.register(this);
+        TutorApi.register(this);
+        ChatApi.register(this);
     }
 
     /** Back to the seed's data, with no call received. */
