@@ -272,7 +272,7 @@ public class MainFragment extends BaseFragment<FragmentMainLayoutBinding> implem
      * Reads the module stored by openPage. Before any module has been opened the field is null.
      */
     public static String moduleName() {
-        return homeTypeBean.getName();
+        return homeTypeBean == null ? null : homeTypeBean.getName();
     }
 
     /**

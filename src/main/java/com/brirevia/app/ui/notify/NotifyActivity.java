@@ -36,7 +36,7 @@ public class NotifyActivity extends BaseActivity<ActivityNotifyBinding> implemen
 
         @Override
         public int getCount() {
-            return 1;
+            return 2;
         }
 
         @Override

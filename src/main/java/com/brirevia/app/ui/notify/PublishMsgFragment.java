@@ -35,6 +35,7 @@ public class PublishMsgFragment extends BaseFragment<FragmentPublishMsgBinding> 
             intent.putExtra("notifyId",adapter.getData().get(position).getId() + "");
             startActivity(intent);
         });
+        adapter.setOnClickMyView(bean -> startActivity(new Intent(getContext(), NotifyDetailsActivity.class).putExtra("notifyId", bean.getId() + "")));
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             Intent intent = new Intent(getContext(),ReceiptDetailsActivity.class);
             intent.putExtra("notifyId",adapter.getData().get(position).getId() + "");
