@@ -3,11 +3,11 @@ package com.brirevia.app.ui.notify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -18,13 +18,13 @@ import android.widget.TextView;
 
 import com.brirevia.app.JobTest;
 import com.brirevia.app.R;
+import com.brirevia.app.databinding.ActivityPublishNotifyBinding;
 import com.brirevia.app.widget.SwipeRefreshView;
 import com.syralio.oceans.widget.TopBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import schoolserver.SchoolServer;
@@ -65,7 +65,7 @@ public class NotifyJobTest extends JobTest {
         until(() -> count(rows) == 5);
         // the top bar's menu turns on batch deletion
         click(right(notify));
-        click(ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.ll_select));
+        click(shadowOf(notify.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_select));
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.rb_select).getVisibility());
 
         click(notify.findViewById(R.id.tv_delete));
@@ -150,9 +150,8 @@ public class NotifyJobTest extends JobTest {
     }
 
     private static void type(PublishNotifyActivity publish, String title, String content) {
-        EditText[] fields = editTexts(publish);
-        fields[0].setText(title);
-        fields[1].setText(content);
+        binding(publish).actPublishTvTitle.setText(title);
+        binding(publish).actPublishTvContent.setText(content);
     }
 
     @Test
@@ -231,7 +230,10 @@ public class NotifyJobTest extends JobTest {
     private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> page) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(fragment)) {
-                return ((SwipeRefreshView) fragment.getView().findViewById(R.id.swipeRefreshView)).getRecyclerView();
+                // the not-read page's root is its list
+                View root = fragment.getView();
+                return (root instanceof SwipeRefreshView ? (SwipeRefreshView) root
+                        : (SwipeRefreshView) root.findViewById(R.id.swipeRefreshView)).getRecyclerView();
             }
         }
         throw new AssertionError("no page " + page.getSimpleName());
@@ -264,22 +266,8 @@ public class NotifyJobTest extends JobTest {
         return ((TopBar) activity.findViewById(R.id.top_bar)).getTvRight();
     }
 
-    /** The title and content fields of the publish screen, in the order shown. */
-    private static EditText[] editTexts(PublishNotifyActivity publish) {
-        java.util.List<EditText> found = new java.util.ArrayList<>();
-        collect(publish.findViewById(android.R.id.content), found);
-        assertTrue(found.size() >= 2);
-        return found.toArray(new EditText[0]);
-    }
-
-    private static void collect(View view, java.util.List<EditText> into) {
-        if (view instanceof EditText) {
-            into.add((EditText) view);
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), into);
-            }
-        }
+    private static ActivityPublishNotifyBinding binding(PublishNotifyActivity publish) {
+        return DataBindingUtil.getBinding(((android.view.ViewGroup) publish.findViewById(android.R.id.content)).getChildAt(0));
     }
 
 }
