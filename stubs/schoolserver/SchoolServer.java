@@ -116,6 +116,10 @@ public class SchoolServer {
         this.seed = seed;
         reset();
         AccountApi.register(this);
+        HomeApi.register(this);
+        HomeworkApi.register(this);
+        SchoolApi.register(this);
+        CardApi.register(this);
         NoticeApi.register(this);
     }
 
