@@ -125,6 +125,7 @@ public class SchoolServer {
         CircleApi.register(this);
         TutorApi.register(this);
         ChatApi.register(this);
+        NoticeApi.register(this);
     }
 
     /** Back to the seed's data, with no call received. */
@@ -136,6 +137,11 @@ public class SchoolServer {
     /** Answers path (without a leading slash) with handler. */
     public void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** The handler of path so far, or null (for a path whose calls several areas answer by their shape). */
+    public Handler handler(String path) {
+        return routes.get(path);
     }
 
     /** A list of the seed's data, changed in place as calls arrive. */
