@@ -9,22 +9,17 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.brirevia.app.JobTest;
 import com.brirevia.app.R;
 import com.brirevia.app.account.AccountHelper;
-import com.brirevia.app.api.Api;
 import com.brirevia.app.swipe.SwipeLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,31 +31,16 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 18 and 19: home module 1 opens AskLeaveHomeActivity; ask for leave, then the records. */
-@RunWith(RobolectricTestRunner.class)
-public class AskLeaveHomeActivityTest {
-    private SchoolServer server;
+public class AskLeaveHomeActivityTest extends JobTest {
     private AskLeaveHomeActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = new SchoolServer(new File("stubs/schoolserver/seed.json")).start(0);
-        System.setProperty("brirevia.server", server.url());
-        Field service = Api.class.getDeclaredField("dataService");
-        service.setAccessible(true);
-        service.set(null, null);
-        // parent 13800000001 logged in with child 101 (what LoginActivity keeps)
-        server.find("members", "mobile", "13800000001").addProperty("token", "token-1");
-        AccountHelper.login("token-1", "1", "13800000001", "", "Xiaoming", "1", 101, "11", "P0001",
-                "860000000000101", "20230101", "860000000000101", "Wang Xiaoming", 1);
+        login();
         activity = Robolectric.buildActivity(AskLeaveHomeActivity.class).setup().get();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private void until(BooleanSupplier done) throws InterruptedException {
+    private void settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -70,7 +50,7 @@ public class AskLeaveHomeActivityTest {
 
     private void reply(String path) throws InterruptedException {
         int before = count(path);
-        until(() -> count(path) > before);
+        settle(() -> count(path) > before);
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -143,7 +123,7 @@ public class AskLeaveHomeActivityTest {
         assertEquals("101", sent.form.get("cid"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         RecyclerView list = fragment(LeaveRecordPageFragment.class).leaveRecordPendingFragment.getView().findViewById(R.id.recycler_view);
-        until(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3);
+        settle(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3);
         assertEquals(3, ((BaseQuickAdapter) list.getAdapter()).getData().size());
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
@@ -177,7 +157,7 @@ public class AskLeaveHomeActivityTest {
         LeaveRecordPageFragment records = fragment(LeaveRecordPageFragment.class);
         records.getView().findViewById(R.id.tv_done).performClick();
         RecyclerView list = records.leaveRecordDoneFragment.getView().findViewById(R.id.recycler_view);
-        until(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3);
+        settle(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3);
         assertEquals("1", server.last("leaveRecord").form.get("audit"));
         assertEquals(3, ((BaseQuickAdapter) list.getAdapter()).getData().size());
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
@@ -191,7 +171,7 @@ public class AskLeaveHomeActivityTest {
         assertEquals("6", server.last("delLeaveHandle").form.get("leave_id"));
         assertNull(server.find("leaves", "id", "6"));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        until(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2);
+        settle(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2);
         assertEquals(2, ((BaseQuickAdapter) list.getAdapter()).getData().size());
     }
 
@@ -200,7 +180,7 @@ public class AskLeaveHomeActivityTest {
         LeaveRecordPageFragment records = fragment(LeaveRecordPageFragment.class);
         records.getView().findViewById(R.id.tv_done).performClick();
         RecyclerView list = records.leaveRecordDoneFragment.getView().findViewById(R.id.recycler_view);
-        until(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3);
+        settle(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         // the third audited request: id 2, agreed by Ms. Lin
