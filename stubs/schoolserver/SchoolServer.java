@@ -114,6 +114,7 @@ public class SchoolServer {
     public SchoolServer(File seed) throws IOException {
         db = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         AccountApi.register(this);
+        GuidanceApi.register(this);
     }
 
     /** Answers path (without a leading slash) with handler. */
