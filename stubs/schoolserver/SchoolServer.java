@@ -126,6 +126,7 @@ public class SchoolServer {
         TutorApi.register(this);
         ChatApi.register(this);
         NoticeApi.register(this);
+        GuidanceApi.register(this);
     }
 
     /** Back to the seed's data, with no call received. */
