@@ -42,11 +42,12 @@ final class AccountApi {
         s.route("sendVCode", r -> {
             String mobile = r.need("mobile");
             boolean known = s.find("members", "mobile", mobile) != null;
-            // 1: register (the number must be new); 2: find the password (it must be known)
-            if ("1".equals(r.get("vcode_type")) && known) {
+            // 1: register and 3: change the phone number (the number must be new); 2: find the password (it must be known)
+            boolean fresh = "1".equals(r.get("vcode_type")) || "3".equals(r.get("vcode_type"));
+            if (fresh && known) {
                 throw new SchoolServer.Refusal(201, "该手机号已注册");
             }
-            if (!"1".equals(r.get("vcode_type")) && !known) {
+            if (!fresh && !known) {
                 throw new SchoolServer.Refusal(201, "该手机号未注册");
             }
             String code = String.valueOf(100000 + RANDOM.nextInt(900000));

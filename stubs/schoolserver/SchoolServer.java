@@ -116,6 +116,7 @@ public class SchoolServer {
         this.seed = seed;
         reset();
         AccountApi.register(this);
+        MineApi.register(this);
     }
 
     /** Back to the seed's data, with no call received. */
