@@ -55,7 +55,7 @@ public class SettingJobTest extends JobTest {
         assertTrue(offer.isShowing());
         click(offer.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent download = shadowOf(activity).getNextStartedActivity();
-        assertTrue(download.getDataString().endsWith("download/brirevia-2.0.0.apk"));
+        assertTrue(download.getDataString().endsWith("download/brirevia-3.6.0.apk"));
     }
 
     @Test
