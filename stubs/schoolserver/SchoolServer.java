@@ -127,6 +127,7 @@ public class SchoolServer {
         ChatApi.register(this);
         NoticeApi.register(this);
         GuidanceApi.register(this);
+        MineApi.register(this);
     }
 
     /** Back to the seed's data, with no call received. */
