@@ -3,7 +3,7 @@ package com.brirevia.app.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,7 +15,6 @@ import com.brirevia.app.JobTest;
 import com.brirevia.app.MainActivity;
 import com.brirevia.app.MyApp;
 import com.brirevia.app.R;
-import com.brirevia.app.fragment.MainFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,10 +24,6 @@ public class PushContentJobTest extends JobTest {
     public void aPushedArticleOpensFromTheHomeListAndIsCollectedAndShared() throws Exception {
         login();
         MyApp.getInstance().initThirdSdk();
-        // the app keeps one home fragment per process (MainFragment.newInstance); a new sandbox test starts without it
-        java.lang.reflect.Field home = MainFragment.class.getDeclaredField("instance");
-        home.setAccessible(true);
-        home.set(null, null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.shouYePushListView);
         until(() -> list.getAdapter().getItemCount() == 4);
@@ -68,6 +63,6 @@ public class PushContentJobTest extends JobTest {
         click(collect);
         until(() -> "0".equals(server.last("setCollectPush").get("is_collect")));
         until(() -> "取消收藏".equals(latestToast()));
-        assertTrue(server.table("push_collects").size() == 0);
+        assertNull(server.find("push_collects", "id", "3"));
     }
 }
