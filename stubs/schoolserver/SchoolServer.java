@@ -114,11 +114,17 @@ public class SchoolServer {
     public SchoolServer(File seed) throws IOException {
         db = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         AccountApi.register(this);
+        MultimediaApi.register(this);
     }
 
     /** Answers path (without a leading slash) with handler. */
     public void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** The handler of path so far, or null (for a path whose calls several areas answer by their shape). */
+    public Handler handler(String path) {
+        return routes.get(path);
     }
 
     /** A list of the seed's data, changed in place as calls arrive. */
