@@ -1,8 +1,9 @@
 // Stand-in school server (see SchoolServer): the multimedia endpoints — the home tabs, audio albums
 // and tracks, video series, books with chapters and bookmarks, and each parent's collections, play
 // and read history. Paths that the course-guidance screens call too (coachCollect, coachPraise,
-// coachNovelContentInfo, setMultimediaNovelHistory) and the pushed-content audio (contentAudioCollect)
-// are answered here only for multimedia items; other calls go on to the handler registered before.
+// coachNovelContentInfo, setMultimediaNovelHistory, updateHistoryPlay) and the pushed-content audio
+// (contentAudioCollect) are answered here only for multimedia items; other calls go on to the handler
+// registered before (so SchoolServer registers this area after those).
 package schoolserver;
 
 import com.google.gson.JsonArray;
@@ -176,7 +177,7 @@ final class MultimediaApi {
             }
             return null;
         });
-        s.route("updateHistoryPlay", r -> {
+        shared(s, "updateHistoryPlay", r -> r.get("mult_id") != null, r -> {
             String me = id(r.member());
             JsonObject video = known(s, "mm_videos", "video_id", r.need("video_id"), "视频不存在");
             if (!video.get("mult_id").getAsString().equals(r.need("mult_id"))) {
