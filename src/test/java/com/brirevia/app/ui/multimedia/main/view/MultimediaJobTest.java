@@ -1,0 +1,137 @@
+package com.brirevia.app.ui.multimedia.main.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brirevia.app.JobTest;
+import com.brirevia.app.MyApp;
+import com.brirevia.app.R;
+import com.brirevia.app.ui.multimedia.audio.view.MMAudioCollectListPageFragment;
+import com.brirevia.app.ui.multimedia.audio.view.MMAudioListPageFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.syralio.oceans.widget.TopBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 52: the multimedia home (tabs from the server, the audio columns, search, the mine button);
+ * job 56: my multimedia — the collected audio, edited and deleted.
+ */
+public class MultimediaJobTest extends JobTest {
+    /**
+     * The floating players are views kept for the whole process; each test runs in a new window
+     * manager, so it gets new ones.
+     */
+    static void newFloatViews() throws Exception {
+        for (String[] holder : new String[][]{{"com.brirevia.app.ui.multimedia.audio.view.MMAudioPlayerFloatView", "instance"},
+                {"com.brirevia.app.ui.audio.view.AudioPlayerFloatView", "floatView"}}) {
+            java.lang.reflect.Field field = Class.forName(holder[0]).getDeclaredField(holder[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        newFloatViews();
+        login();
+        // as the app does on a start with a parent logged in
+        MyApp.getInstance().initThirdSdk();
+    }
+
+    private static BaseQuickAdapter<?, ?> adapter(View list) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter();
+    }
+
+    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) throws Exception {
+        until(() -> find(activity.getSupportFragmentManager().getFragments(), type) != null
+                && find(activity.getSupportFragmentManager().getFragments(), type).getView() != null);
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <F extends Fragment> F find(java.util.List<Fragment> fragments, Class<F> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            F child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The row view of the adapter's item at position. */
+    private static View row(View list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(position + adapter(list).getHeaderLayoutCount()).itemView;
+    }
+
+    @Test
+    public void homeShowsTheTabsAndAudioColumnsSearchesAndOpensMine() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultimediaMainActivity.class).putExtra("title", "多媒体");
+        MultimediaMainActivity activity = Robolectric.buildActivity(MultimediaMainActivity.class, intent).setup().get();
+        call("getMultimediaHead");
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        View list = fragment(activity, MMAudioListPageFragment.class).getView().findViewById(R.id.recycler_view);
+        until(() -> adapter(list).getData().size() == 2);
+
+        ((EditText) activity.findViewById(R.id.searchEdit)).setText("Moon");
+        click(activity.findViewById(R.id.searchImage));
+        until(() -> "Moon".equals(server.last("getMultimediaList").get("search")) && adapter(list).getData().size() == 1);
+
+        click(((TopBar) activity.findViewById(R.id.topBar)).getTvRight());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MultimediaMineActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("nav_id"));
+    }
+
+    private MultimediaMineActivity mine() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultimediaMineActivity.class).putExtra("nav_id", "1");
+        return Robolectric.buildActivity(MultimediaMineActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void mineDeletesTheSelectedCollectedAudio() throws Exception {
+        MultimediaMineActivity activity = mine();
+        MMAudioCollectListPageFragment page = fragment(activity, MMAudioCollectListPageFragment.class);
+        View list = page.getView().findViewById(R.id.recycler_view);
+        until(() -> adapter(list).getData().size() == 2);
+
+        click(activity.findViewById(R.id.operationText));
+        click(row(list, 0).findViewById(R.id.checkImage));
+        click(page.getView().findViewById(R.id.deleteBtn));
+        assertEquals("605", call("contentAudioCollect").get("audio_id"));
+        assertEquals("0", server.last("contentAudioCollect").get("c_type"));
+        until(() -> adapter(list).getData().size() == 1);
+    }
+
+    @Test
+    public void deletingWithNothingSelectedSendsNothing() throws Exception {
+        MultimediaMineActivity activity = mine();
+        MMAudioCollectListPageFragment page = fragment(activity, MMAudioCollectListPageFragment.class);
+        until(() -> adapter(page.getView().findViewById(R.id.recycler_view)).getData().size() == 2);
+
+        click(activity.findViewById(R.id.operationText));
+        click(page.getView().findViewById(R.id.deleteBtn));
+        assertEquals("请选中需要删除音频", latestToast());
+        assertNull(server.last("contentAudioCollect"));
+        assertTrue(adapter(page.getView().findViewById(R.id.recycler_view)).getData().size() == 2);
+    }
+}
