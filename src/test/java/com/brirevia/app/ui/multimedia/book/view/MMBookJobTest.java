@@ -1,0 +1,60 @@
+package com.brirevia.app.ui.multimedia.book.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.brirevia.app.JobTest;
+import com.brirevia.app.MyApp;
+import com.brirevia.app.R;
+import com.brirevia.app.ui.multimedia.main.view.MultimediaMineActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 55: a multimedia book's detail — its chapters, onto the shelf, then to the shelf. */
+public class MMBookJobTest extends JobTest {
+    @Before
+    public void setUp() throws Exception {
+        login();
+        // as the app does on a start with a parent logged in
+        MyApp.getInstance().initThirdSdk();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void detailShowsTheChaptersAndPutsTheBookOnTheShelf() throws Exception {
+        // what MMBookDetailActivity.action opens for a book without a reading record
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MMBookDetailActivity.class).putExtra("bookId", "904");
+        MMBookDetailActivity activity = Robolectric.buildActivity(MMBookDetailActivity.class, intent).setup().get();
+        call("getMultimediaNovelInfo");
+        until(() -> "Snow Day".equals(text(activity, R.id.bookNameText)));
+        assertEquals("共1章", text(activity, R.id.bookCharpterCountText));
+        assertEquals("立即阅读", text(activity, R.id.to_read_btn));
+        assertEquals("加入书架", text(activity, R.id.book_status_text));
+
+        click(activity.findViewById(R.id.book_status_text));
+        assertEquals("904", call("coachCollect").get("novel_id"));
+        assertEquals("1", server.last("coachCollect").get("p_type"));
+        until(() -> "进入书架".equals(text(activity, R.id.book_status_text)));
+
+        click(activity.findViewById(R.id.book_status_text));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MultimediaMineActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnknownBookShowsNoChapters() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MMBookDetailActivity.class).putExtra("bookId", "999");
+        MMBookDetailActivity activity = Robolectric.buildActivity(MMBookDetailActivity.class, intent).setup().get();
+        call("getMultimediaNovelInfo");
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.bottom_layout).getVisibility());
+    }
+}
