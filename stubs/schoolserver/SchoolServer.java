@@ -128,6 +128,7 @@ public class SchoolServer {
         NoticeApi.register(this);
         GuidanceApi.register(this);
         MineApi.register(this);
+        MultimediaApi.register(this);
     }
 
     /** Back to the seed's data, with no call received. */
