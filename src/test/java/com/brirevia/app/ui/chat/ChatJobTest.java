@@ -172,7 +172,10 @@ public class ChatJobTest extends JobTest {
         until(() -> count(details.findViewById(R.id.recycle_view)) == 4);
 
         TextSwitchView mute = details.findViewById(R.id.text_switch);
-        mute.switchView.setChecked(false);
+        if (mute.switchView.isChecked()) {
+            mute.switchView.setChecked(false);
+            call("chatFree");
+        }
         mute.switchView.setChecked(true);
         until(() -> server.find("members", "id", "1").has("muted_groups")
                 && server.find("members", "id", "1").getAsJsonArray("muted_groups").size() == 1);
