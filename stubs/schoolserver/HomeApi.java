@@ -1,5 +1,5 @@
 // Stand-in school server (see SchoolServer): the home page — banner, modules with their unread
-// counts, the latest announcement, whether the child's device is shown.
+// counts, whether the child's device is shown.
 package schoolserver;
 
 import com.google.gson.JsonElement;
@@ -19,11 +19,15 @@ final class HomeApi {
         });
         s.route("getModule", r -> {
             JsonObject member = r.member();
+            if ("1".equals(r.get("type"))) {
+                return s.table("card_services"); // the card's service grid (CardVipActivity)
+            }
             String child = r.get("cid");
             List<JsonObject> modules = new ArrayList<>();
             for (JsonElement e : s.table("modules")) {
                 JsonObject module = e.getAsJsonObject().deepCopy();
-                int unread = module.has("count_table") ? unread(s, module.remove("count_table").getAsString(), child) : 0;
+                int unread = module.get("api_name").getAsInt() == 4 ? unreadHomework(s, child)
+                        : module.has("count_table") ? unread(s, module.remove("count_table").getAsString(), child) : 0;
                 JsonObject msg = new JsonObject();
                 msg.addProperty("num", String.valueOf(unread));
                 msg.addProperty("read", unread > 0 ? "1" : "");
@@ -45,14 +49,30 @@ final class HomeApi {
             status.addProperty("is_show", s.table("modules").size() > 0 ? 1 : 0);
             return status;
         });
-        s.route("getNewNotice", r -> {
-            r.member();
-            JsonElement last = null;
-            for (JsonElement e : s.table("announcements")) {
-                last = e;
+    }
+
+    /** Homework of the child's class that the child has not opened (and the parent has not deleted). */
+    private static int unreadHomework(SchoolServer s, String childId) {
+        JsonObject child = s.find("children", "id", childId);
+        int n = 0;
+        for (JsonElement e : s.table("homework")) {
+            JsonObject hw = e.getAsJsonObject();
+            if (child != null && hw.get("class_id").getAsString().equals(child.get("class_id").getAsString())
+                    && !marked(s, "homework_reads", hw, childId) && !marked(s, "homework_deleted", hw, childId)) {
+                n++;
             }
-            return last;
-        });
+        }
+        return n;
+    }
+
+    private static boolean marked(SchoolServer s, String table, JsonObject hw, String childId) {
+        for (JsonElement e : s.table(table)) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.get("hw_id").getAsString().equals(hw.get("id").getAsString()) && row.get("child_id").getAsString().equals(childId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Rows of table for the child (child_id) that are still unread (read 0). */

@@ -131,6 +131,15 @@ public class SchoolServer {
         HomeworkApi.register(this);
         SchoolApi.register(this);
         CardApi.register(this);
+        LeaveApi.register(this);
+        AttendanceApi.register(this);
+        CircleApi.register(this);
+        TutorApi.register(this);
+        ChatApi.register(this);
+        NoticeApi.register(this);
+        GuidanceApi.register(this);
+        MineApi.register(this);
+        MultimediaApi.register(this);
         TrackerApi.register(this);
     }
 
@@ -143,6 +152,11 @@ public class SchoolServer {
     /** Answers path (without a leading slash) with handler. */
     public void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** The handler of path so far, or null (for a path whose calls several areas answer by their shape). */
+    public Handler handler(String path) {
+        return routes.get(path);
     }
 
     /** A list of the seed's data, changed in place as calls arrive. */

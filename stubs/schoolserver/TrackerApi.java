@@ -1,7 +1,7 @@
 // Stand-in child tracker (see SchoolServer): the device service under api/... that
 // UrlDevices.BASE_LOCATION_URL names (devices, their positions and track, status, fences, alarms,
-// orders, family numbers, remote sound recording), and the school server's endpoints of the child's
-// locator (device details, the head teacher's locating right, the device's phone number).
+// orders, family numbers, remote sound recording), and the school server's head-teacher locating
+// right (deviceInfo and updateUserInfo, which these screens also call, are MineApi's).
 // The tracker answers in its own shapes (no envelope) and refuses with an HTTP error and
 // {"Success":0,"Msg"}; every call carries the service key, changes carry the device's account and
 // password.
@@ -241,15 +241,6 @@ final class TrackerApi {
         });
 
         // School server: the child's locator as the school knows it
-        s.route("deviceInfo", r -> {
-            JsonObject child = ownChild(s, r.member(), r.need("cid"));
-            JsonObject data = new JsonObject();
-            for (String key : new String[]{"number", "avatar", "nickname", "username", "s_number", "grade_name", "class_name", "equip_num", "position_status"}) {
-                data.add(key, child.get(key));
-            }
-            data.add("school_name", s.db.getAsJsonObject("school").get("name"));
-            return data;
-        });
         s.route("setStudentAuth", r -> {
             JsonObject child = ownChild(s, r.member(), r.need("cid"));
             String status = r.need("position_status");
@@ -257,18 +248,6 @@ final class TrackerApi {
                 throw new SchoolServer.Refusal(201, "参数错误");
             }
             child.addProperty("position_status", Integer.parseInt(status));
-            return null;
-        });
-        // the device's phone number: mid is the parent's child (the parent's own details are the mine tab's)
-        s.route("updateUserInfo", r -> {
-            JsonObject member = r.member();
-            String mid = r.need("mid");
-            JsonObject child = ownChild(s, member, mid);
-            String number = r.need("location_num");
-            if (!number.matches("1\\d{10}")) {
-                throw new SchoolServer.Refusal(201, "请输入正确的手机号码");
-            }
-            child.addProperty("location_num", number);
             return null;
         });
     }
