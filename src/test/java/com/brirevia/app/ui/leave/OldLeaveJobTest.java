@@ -1,0 +1,120 @@
+package com.brirevia.app.ui.leave;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.brirevia.app.JobTest;
+import com.brirevia.app.R;
+import com.brirevia.app.ui.askleave.AskForLeaveActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import schoolserver.SchoolServer;
+
+/** Jobs 20 and 21: push send_type 2 opens the old leave hub LeaveActivity. */
+public class OldLeaveJobTest extends JobTest {
+    /** The leave hub as push send_type 2 opens it (class_id passed as "extra"). */
+    private LeaveActivity openHub() {
+        login();
+        return Robolectric.buildActivity(LeaveActivity.class, new Intent().putExtra("extra", "1")).setup().get();
+    }
+
+    private static EditText editText(View root) {
+        if (root instanceof EditText) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- job 20: the old leave form ----
+
+    private AskForLeaveActivity openForm() throws Exception {
+        LeaveActivity hub = openHub();
+        click(hub.findViewById(R.id.ll_ask_for_leave));
+        Intent started = shadowOf(hub).getNextStartedActivity();
+        assertEquals(AskForLeaveActivity.class.getName(), started.getComponent().getClassName());
+        AskForLeaveActivity form = Robolectric.buildActivity(AskForLeaveActivity.class, started).setup().get();
+        call("LeaveType");
+        return form;
+    }
+
+    /** Opens a date-and-time picker with the field and confirms its default (today, 00:00). */
+    private static void pickTime(Activity form, int field) {
+        click(form.findViewById(field));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        click(picker.findViewById(R.id.tv_sure));
+    }
+
+    @Test
+    public void theOldFormSendsTheRequest() throws Exception {
+        AskForLeaveActivity form = openForm();
+        click(form.findViewById(R.id.el_type));
+        AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("事假", types.getListView().getAdapter().getItem(1).toString());
+        types.getListView().performItemClick(null, 1, 1); // 事假
+        pickTime(form, R.id.el_startTime);
+        pickTime(form, R.id.el_endTime);
+        editText(form.findViewById(android.R.id.content)).setText("Family visit");
+        click(form.findViewById(R.id.btn_submit));
+        SchoolServer.Request sent = call("applyLeave");
+        assertEquals("2", sent.get("leave_type"));
+        assertEquals("101", sent.get("cid"));
+        assertEquals("Family visit", sent.get("content"));
+        assertEquals(sent.get("sdate"), sent.get("edate"));
+        assertEquals("Family visit", server.find("leaves", "content", "Family visit").get("content").getAsString());
+    }
+
+    @Test
+    public void theOldFormAsksForATypeFirst() throws Exception {
+        AskForLeaveActivity form = openForm();
+        pickTime(form, R.id.el_startTime);
+        pickTime(form, R.id.el_endTime);
+        editText(form.findViewById(android.R.id.content)).setText("Family visit");
+        click(form.findViewById(R.id.btn_submit));
+        assertEquals("请选择请假类型", latestToast());
+        assertNull(server.last("applyLeave"));
+    }
+
+    // ---- job 20: the simpler form (nothing in the app opens it) ----
+
+    @Test
+    public void theSimpleFormSendsTodayAndTheReason() throws Exception {
+        login();
+        MyLeaveActivity form = Robolectric.buildActivity(MyLeaveActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.et_content)).setText("Fever");
+        click(form.findViewById(R.id.btn_submit));
+        SchoolServer.Request sent = call("applyLeave");
+        assertEquals("Fever", sent.get("content"));
+        assertEquals("101", sent.get("cid"));
+        assertNull(sent.get("leave_type"));
+        until(form::isFinishing);
+    }
+
+    @Test
+    public void theSimpleFormNeedsAReason() throws Exception {
+        login();
+        MyLeaveActivity form = Robolectric.buildActivity(MyLeaveActivity.class).setup().get();
+        click(form.findViewById(R.id.btn_submit));
+        assertEquals("请输入请假原因", latestToast());
+        assertNull(server.last("applyLeave"));
+    }
+}
