@@ -57,6 +57,7 @@ public class PendingHandleAdapter extends AppQuickAdapter<LeaveRecordBean> {
 
         helper.addOnClickListener(R.id.delete);
         helper.addOnClickListener(R.id.rb_select);
+        helper.addOnClickListener(R.id.tv_handle);
         SwipeLayout swipeLayout = helper.getView(R.id.swipe);
         RadioButton selectBtn = helper.getView(R.id.rb_select);
         // While selection mode is off, every bind empties selectArrays, so leaving selection mode

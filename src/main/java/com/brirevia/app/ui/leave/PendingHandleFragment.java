@@ -49,6 +49,8 @@ public class PendingHandleFragment extends BaseFragment<FragmentPendingHandleBin
 
     @Override
     public void initListenter() {
+        // initView's listener (delete, select) keeps the other children: this one runs after it
+        com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener rows = adapter.getOnItemChildClickListener();
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             switch (view.getId()){
                 case R.id.tv_handle:
@@ -66,6 +68,8 @@ public class PendingHandleFragment extends BaseFragment<FragmentPendingHandleBin
                         }
                     });
                     break;
+                default:
+                    rows.onItemChildClick(adapter1, view, position);
             }
         });
     }

@@ -8,13 +8,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brirevia.app.JobTest;
 import com.brirevia.app.R;
 import com.brirevia.app.ui.askleave.AskForLeaveActivity;
+import com.brirevia.app.widget.SwipeRefreshView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -116,5 +119,65 @@ public class OldLeaveJobTest extends JobTest {
         click(form.findViewById(R.id.btn_submit));
         assertEquals("请输入请假原因", latestToast());
         assertNull(server.last("applyLeave"));
+    }
+    // ---- job 21: the old leave records, with the agree/refuse dialog ----
+
+    /** The record host as the hub's "records" button opens it. */
+    private ApplicationRecordActivity openRecords() {
+        LeaveActivity hub = openHub();
+        click(hub.findViewById(R.id.ll_ask_record));
+        Intent started = shadowOf(hub).getNextStartedActivity();
+        assertEquals(ApplicationRecordActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(ApplicationRecordActivity.class, started).setup().get();
+    }
+
+    private static RecyclerView list(android.support.v4.app.Fragment page) throws Exception {
+        RecyclerView list = ((SwipeRefreshView) page.getView().findViewById(R.id.swipeRefreshView)).getRecyclerView();
+        until(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static android.support.v4.app.Fragment page(ApplicationRecordActivity records, Class<?> type) {
+        for (android.support.v4.app.Fragment f : records.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void pendingRecordsOpenTheAgreeDialogAndHandledOnesShowTheirResult() throws Exception {
+        ApplicationRecordActivity records = openRecords();
+        RecyclerView pending = list(page(records, PendingHandleFragment.class));
+        assertEquals(2, pending.getAdapter().getItemCount());
+        assertEquals("Grandmother's birthday", text(pending.getChildAt(0), R.id.tv_reason));
+        assertEquals("审批中", text(pending.getChildAt(0), R.id.tv_handle));
+
+        click(pending.getChildAt(0).findViewById(R.id.tv_handle));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree));
+        assertEquals("同意", latestToast());
+
+        click(records.findViewById(R.id.tv_alread_agree));
+        RecyclerView handled = list(page(records, AlreadHandleFragment.class));
+        assertEquals(3, handled.getAdapter().getItemCount());
+        assertEquals("Moving house", text(handled.getChildAt(0), R.id.tv_reason));
+        assertEquals("已拒绝", text(handled.getChildAt(1), R.id.tv_handle));
+    }
+
+    @Test
+    public void aPendingRequestCannotBeDeleted() throws Exception {
+        ApplicationRecordActivity records = openRecords();
+        RecyclerView pending = list(page(records, PendingHandleFragment.class));
+        click(pending.getChildAt(0).findViewById(R.id.delete));
+        assertEquals("4", call("delLeaveHandle").get("leave_id"));
+        assertEquals(2, pending.getAdapter().getItemCount());
+        assertEquals("Grandmother's birthday", server.find("leaves", "id", "4").get("content").getAsString());
     }
 }
