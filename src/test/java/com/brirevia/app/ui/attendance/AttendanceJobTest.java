@@ -1,0 +1,92 @@
+package com.brirevia.app.ui.attendance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brirevia.app.JobTest;
+import com.brirevia.app.R;
+import com.brirevia.app.account.AccountHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.jaaksi.pickerview.widget.PickerView;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 22 and 23: home module 2 opens the child's attendance calendar with the child's s_num. */
+public class AttendanceJobTest extends JobTest {
+    /** The attendance screen as MainFragment's module 2 opens it. */
+    private AttendanceStudentDetailNewActivity openAttendance() throws Exception {
+        login();
+        AttendanceStudentDetailNewActivity activity = Robolectric.buildActivity(AttendanceStudentDetailNewActivity.class,
+                new Intent().putExtra("s_num", AccountHelper.getSNum())).setup().get();
+        until(() -> "Xiaoming".contentEquals(((TextView) activity.findViewById(R.id.atten_detail_name)).getText()));
+        return activity;
+    }
+
+    private static void wheels(View root, java.util.Map<Object, PickerView> into) {
+        if (root instanceof PickerView) {
+            into.put(root.getTag(), (PickerView) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                wheels(((ViewGroup) root).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** Picks a day on the date picker the date text opens, and shows that day's records. */
+    private static RecyclerView day(AttendanceStudentDetailNewActivity activity, int year, int month, int day) throws Exception {
+        click(activity.findViewById(R.id.show_date_text));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.Map<Object, PickerView> wheels = new java.util.HashMap<>();
+        wheels(picker, wheels);
+        wheels.get(1).setSelectedPosition(year - 1900);
+        wheels.get(2).setSelectedPosition(month - 1);
+        wheels.get(4).setSelectedPosition(day - 1);
+        click(withText(picker, "确定"));
+        String date = String.format("%d-%02d-%02d", year, month, day);
+        until(() -> server.last("checkTimeSheet") != null && date.equals(server.last("checkTimeSheet").get("date")));
+        RecyclerView list = activity.findViewById(R.id.attend_stu_detail_swipe_refresh_view);
+        until(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list;
+    }
+
+    private static String title(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.atten_detail_title)).getText().toString();
+    }
+
+    // ---- job 22: the calendar, a day's records and a record's photo ----
+
+    @Test
+    public void aDaysRecordsAndARecordsPhoto() throws Exception {
+        AttendanceStudentDetailNewActivity activity = openAttendance();
+        RecyclerView list = day(activity, 2024, 3, 5);
+        assertEquals("20230101", server.last("checkTimeSheet").get("s_num"));
+        assertEquals("[迟到] • 入校 • 08:12", title(list, 0));
+        assertEquals("[早退] • 离校 • 15:40", title(list, 1));
+        assertEquals("3", server.last("getMonthTimesheetList").get("month"));
+
+        click(list.getChildAt(0));
+        assertEquals("3", call("checkTimeImg").get("a_id"));
+        assertEquals(1, server.find("attendance", "id", "3").get("read").getAsInt());
+        Intent photo = shadowOf(activity).getNextStartedActivity();
+        assertTrue(photo.getComponent().getClassName(), photo.getComponent().getClassName().endsWith("PhotoPreviewActivity"));
+    }
+
+    @Test
+    public void aRecordWithoutPhotoSaysSo() throws Exception {
+        AttendanceStudentDetailNewActivity activity = openAttendance();
+        RecyclerView list = day(activity, 2024, 3, 5);
+        click(list.getChildAt(1));
+        assertEquals("无图片", latestToast());
+    }
+}
