@@ -8,17 +8,28 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.brirevia.app.JobTest;
 import com.brirevia.app.R;
 import com.brirevia.app.account.AccountHelper;
+import com.brirevia.app.ui.attendancev2.AttendanceStatisticsActivity;
+import com.brirevia.app.ui.attendancev2.AttendanceStatisticsDetailActivity;
+import com.brirevia.app.ui.attendancev2.AttendanceStatisticsOptionActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.jaaksi.pickerview.widget.PickerView;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import schoolserver.SchoolServer;
 
 /** Jobs 22 and 23: home module 2 opens the child's attendance calendar with the child's s_num. */
 public class AttendanceJobTest extends JobTest {
@@ -88,5 +99,103 @@ public class AttendanceJobTest extends JobTest {
         RecyclerView list = day(activity, 2024, 3, 5);
         click(list.getChildAt(1));
         assertEquals("无图片", latestToast());
+    }
+    // ---- job 23: statistics of a period and the records behind a count ----
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Keeps the screen to close after the test: it listens on the app-wide RxBus. */
+    private <T extends ActivityController<?>> T opened(T controller) {
+        opened.add(controller);
+        return controller;
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** The statistics screen as the attendance screen's "统计" opens it, set to March 2024 on its option screen. */
+    private AttendanceStatisticsActivity openMarchStatistics() throws Exception {
+        AttendanceStudentDetailNewActivity attendance = openAttendance();
+        click(withText(attendance.findViewById(R.id.top_bar), "统计"));
+        AttendanceStatisticsActivity statistics = opened(Robolectric.buildActivity(AttendanceStatisticsActivity.class,
+                shadowOf(attendance).getNextStartedActivity()).setup()).get();
+        assertEquals("w", call("timeStatistics").get("ptime"));
+        until(() -> "Xiaoming".equals(text(statistics, R.id.titleText)));
+
+        click(statistics.findViewById(R.id.optionLayout));
+        AttendanceStatisticsOptionActivity option = Robolectric.buildActivity(AttendanceStatisticsOptionActivity.class,
+                shadowOf(statistics).getNextStartedActivity()).setup().get();
+        click(option.findViewById(R.id.monthText));
+        View root = option.getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        pickers(root, wheels);
+        wheels.get(0).setValue(2024 - 2000);
+        wheels.get(1).setValue(3 - 1);
+        click(root.findViewWithTag("submit"));
+        assertEquals("2024年  3月", text(option, R.id.monthText));
+        click(option.findViewById(R.id.queryBtn));
+        until(() -> "m".equals(server.last("timeStatistics").get("ptime")));
+        until(() -> "2".equals(text(statistics, R.id.qingJiaNumberText)));
+        return statistics;
+    }
+
+    private static void pickers(View view, List<NumberPicker> into) {
+        if (view instanceof NumberPicker) {
+            into.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                pickers(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    @Test
+    public void aMonthsCountsAndTheLeaveBehindThem() throws Exception {
+        AttendanceStatisticsActivity statistics = openMarchStatistics();
+        SchoolServer.Request sent = server.last("timeStatistics");
+        assertEquals("2024", sent.get("year"));
+        assertEquals("3", sent.get("section"));
+        assertEquals("20230101", sent.get("s_num"));
+        assertEquals("2024年3月", text(statistics, R.id.statisticsOptionText));
+        assertEquals("1", text(statistics, R.id.chiDaoNumberText));
+        assertEquals("1", text(statistics, R.id.zaoTuiNumberText));
+        assertEquals("1", text(statistics, R.id.yiChangNumberText));
+
+        click(statistics.findViewById(R.id.qingJiaLayout));
+        AttendanceStatisticsDetailActivity detail = Robolectric.buildActivity(AttendanceStatisticsDetailActivity.class,
+                shadowOf(statistics).getNextStartedActivity()).setup().get();
+        assertEquals("m", call("getLeaveTotalDetails").get("ptime"));
+        RecyclerView list = detail.findViewById(R.id.recyclerView);
+        until(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        assertEquals("Fever, seeing the doctor", ((TextView) list.getChildAt(0).findViewById(R.id.statisticsDetailContent)).getText().toString());
+        assertEquals("Moving house", ((TextView) list.getChildAt(1).findViewById(R.id.statisticsDetailContent)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedRefreshKeepsTheCountsShown() throws Exception {
+        AttendanceStatisticsActivity statistics = openMarchStatistics();
+        // the session ends on the server (signed in elsewhere): the next period is refused
+        server.find("members", "id", "1").remove("token");
+        click(statistics.findViewById(R.id.optionLayout));
+        AttendanceStatisticsOptionActivity option = Robolectric.buildActivity(AttendanceStatisticsOptionActivity.class,
+                shadowOf(statistics).getNextStartedActivity()).setup().get();
+        click(option.findViewById(R.id.lastTwoWeekText));
+        click(option.findViewById(R.id.queryBtn));
+        until(() -> "w".equals(server.last("timeStatistics").get("ptime")));
+        Thread.sleep(200);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("最近二周", text(statistics, R.id.statisticsOptionText));
+        assertEquals("2", text(statistics, R.id.qingJiaNumberText));
+        assertEquals("1", text(statistics, R.id.chiDaoNumberText));
     }
 }
