@@ -88,7 +88,8 @@ final class LeaveApi {
             leave.addProperty("audit", 0);
             leave.addProperty("create_time", text(System.currentTimeMillis() / 1000));
             s.table("leaves").add(leave);
-            return null;
+            // the older form closes only on this message
+            return new SchoolServer.Reply(null, null, "sucess");
         });
         // a parent's requests for one child: audit 0 pending, 1 audited (agreed or refused), newest first
         s.route("leaveRecord", r -> {

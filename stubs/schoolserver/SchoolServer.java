@@ -52,10 +52,17 @@ public class SchoolServer {
     public static class Reply {
         final Object data;
         final Object extend;
+        final String msg;
 
         public Reply(Object data, Object extend) {
+            this(data, extend, null);
+        }
+
+        /** A reply whose message the app reads (msg null: the usual one). */
+        public Reply(Object data, Object extend, String msg) {
             this.data = data;
             this.extend = extend;
+            this.msg = msg;
         }
     }
 
@@ -268,7 +275,7 @@ public class SchoolServer {
                     data = handler.handle(request);
                 }
                 reply.addProperty("code", 200);
-                reply.addProperty("msg", "操作成功");
+                reply.addProperty("msg", data instanceof Reply && ((Reply) data).msg != null ? ((Reply) data).msg : "操作成功");
                 if (data instanceof Raw) {
                     status = ((Raw) data).status;
                     raw = ((Raw) data).body;

@@ -84,6 +84,7 @@ public class OldLeaveJobTest extends JobTest {
         assertEquals("Family visit", sent.get("content"));
         assertEquals(sent.get("sdate"), sent.get("edate"));
         assertEquals("Family visit", server.find("leaves", "content", "Family visit").get("content").getAsString());
+        until(form::isFinishing);
     }
 
     @Test
