@@ -45,12 +45,19 @@ public abstract class JobTest {
     public void resetServer() throws Exception {
         server.reset();
         AccountHelper.logout();
-        // each test is a fresh start of the app: the home page singleton a process would lose goes
-        for (String name : new String[]{"instance", "homeTypeBean"}) {
-            java.lang.reflect.Field field = com.brirevia.app.fragment.MainFragment.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        // each test is a fresh start of the app: what a process would lose goes (the home page
+        // singleton, the event bus with the screens of earlier tests, the session dialog's state)
+        clear(com.brirevia.app.fragment.MainFragment.class, "instance", null);
+        clear(com.brirevia.app.fragment.MainFragment.class, "homeTypeBean", null);
+        clear(com.hwangjr.rxbus.RxBus.class, "sBus", null);
+        clear(AccountHelper.class, "dialog", null);
+        clear(AccountHelper.class, "sessionExpirationShowing", false);
+    }
+
+    private static void clear(Class<?> type, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /**
