@@ -11,14 +11,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.Circle;
 import com.baidu.mapapi.map.MapView;
 import com.brirevia.app.JobTest;
 import com.brirevia.app.R;
@@ -26,6 +32,7 @@ import com.brirevia.app.bean.VoiceListBean;
 import com.brirevia.app.constants.DevicesConfig;
 import com.brirevia.app.utils.BoxStoreUtils;
 import com.brirevia.app.widget.SwipeRefreshView;
+import com.brirevia.app.widget.seekbar.IndicatorSeekBar;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -70,6 +77,48 @@ public class LocationJobsTest extends JobTest {
         return list;
     }
 
+    /**
+     * Lays the screen out at the display's size, as a person sees it: the map's place below the
+     * top bar, and each control showing a picture or a word, inside the screen.
+     */
+    private static void assertSeen(Activity activity, int topBar, int map, int... controls) {
+        View decor = activity.getWindow().getDecorView();
+        Rect screen = new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels,
+                activity.getResources().getDisplayMetrics().heightPixels);
+        decor.measure(View.MeasureSpec.makeMeasureSpec(screen.width(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.height(), View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, screen.width(), screen.height());
+        Rect mapArea = onScreen(activity.findViewById(map));
+        assertTrue(mapArea.toString(), mapArea.height() > 0 && mapArea.top >= onScreen(activity.findViewById(topBar)).bottom);
+        for (int id : controls) {
+            View control = activity.findViewById(id);
+            String name = activity.getResources().getResourceEntryName(id);
+            assertTrue(name, control.isShown() && shows(control));
+            assertTrue(name, !onScreen(control).isEmpty() && screen.contains(onScreen(control)));
+        }
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    private static boolean shows(View view) {
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() != null;
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).length() > 0;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void job38_mapShowsTheChildsPositionAndBatteryCallsAndOpensThePanorama() throws Exception {
         RealTimeLocationActivity activity = Robolectric.buildActivity(RealTimeLocationActivity.class).setup().get();
@@ -80,6 +129,10 @@ public class LocationJobsTest extends JobTest {
         assertEquals(atSchool ? "Sunrise Primary School" : "Home, 1 Nanchizi Street",
                 text(activity, R.id.tv_child_address_info).getText().toString());
         assertEquals("在线", text(activity, R.id.tv_status).getText().toString());
+        assertSeen(activity, R.id.rv_top, R.id.bmapView, R.id.tv_back, R.id.iv_setting, R.id.rv_voice, R.id.rv_message,
+                R.id.iv_qiehuan, R.id.iv_traffic, R.id.tv_see, R.id.iv_rail, R.id.iv_track, R.id.iv_location, R.id.iv_phone,
+                R.id.iv_location_child, R.id.iv_daohang, R.id.iv_call_device, R.id.ll_power, R.id.tv_status,
+                R.id.tv_child_address_info, R.id.tv_update_time);
 
         click(activity.findViewById(R.id.iv_call_device));
         View dialog = dialogView(activity);
@@ -89,6 +142,7 @@ public class LocationJobsTest extends JobTest {
         Intent panorama = shadowOf(activity).getNextStartedActivity();
         assertEquals(PanoramaDemoActivityMain.class.getName(), panorama.getComponent().getClassName());
         assertEquals(atSchool ? 39.925 : 39.915, panorama.getDoubleExtra("lat", 0), 1e-6);
+        assertSeen(Robolectric.buildActivity(PanoramaDemoActivityMain.class, panorama).setup().get(), R.id.top_bar, R.id.panorama);
     }
 
     @Test
@@ -136,19 +190,26 @@ public class LocationJobsTest extends JobTest {
         assertEquals("昨天", text(activity, R.id.changeTimeText).getText().toString());
         MapView map = activity.findViewById(R.id.bdMapView);
         assertFalse(map.getMap().getOverlays().isEmpty());
+        assertSeen(activity, R.id.rv_top, R.id.bdMapView, R.id.tv_back, R.id.speedText, R.id.playImage,
+                R.id.changeSpeedImg, R.id.changeTimeLayout, R.id.excludeLBSLayout, R.id.endDistanceText);
     }
 
     @Test
-    public void job40_dayWithoutSatelliteFixesHasNoTrackOnceBaseStationsAreFilteredOut() throws Exception {
+    public void job40_dayWithoutSatelliteFixesHasATrackOnlyOnceBaseStationsAreLetIn() throws Exception {
         LocationTrackActivity activity = openTrack();
-        call("api/track/gettrack");
-        chooseDay(activity, R.id.menu3Text);
-        until(() -> !"0.00km".contentEquals(text(activity, R.id.endDistanceText).getText()));
+        // base stations are filtered out from the first load, as the filter's label says
+        assertEquals("1", call("api/track/gettrack").form.get("isExcludeLBS"));
+        assertEquals("过滤(基站)", text(activity, R.id.excludeLBSText).getText().toString());
         server.reset();
-        click(activity.findViewById(R.id.excludeLBSLayout));
+        chooseDay(activity, R.id.menu3Text);
         assertEquals("1", call("api/track/gettrack").form.get("isExcludeLBS"));
         until(() -> "没有找到历史轨迹信息".equals(latestToast()));
         assertEquals("0.00km", text(activity, R.id.endDistanceText).getText().toString());
+        server.reset();
+        click(activity.findViewById(R.id.excludeLBSLayout));
+        assertEquals("0", call("api/track/gettrack").form.get("isExcludeLBS"));
+        assertEquals("不过滤", text(activity, R.id.excludeLBSText).getText().toString());
+        until(() -> !"0.00km".contentEquals(text(activity, R.id.endDistanceText).getText()));
     }
 
     @Test
@@ -174,16 +235,33 @@ public class LocationJobsTest extends JobTest {
         MapView map = activity.findViewById(R.id.mapview);
         call("api/car/getlastinfobatch");
         until(() -> map.getMap().getOverlays().size() >= 3);
+        assertSeen(activity, R.id.rv_top, R.id.mapview, R.id.tv_back, R.id.iv_phone, R.id.iv_location_child, R.id.iv_add);
+        assertEquals(300, fence(map).getRadius());
+        // drag the radius to 500 m, as the seed's largest fences
+        IndicatorSeekBar radius = activity.findViewById(R.id.indicator_seek_bar);
+        float inset = radius.getPaddingLeft() + 8 * radius.getResources().getDisplayMetrics().density;
+        float x = inset + (radius.getWidth() - radius.getPaddingRight() - 8 * radius.getResources().getDisplayMetrics().density - inset) * 4 / 9;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            radius.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 10, 0));
+        }
+        assertEquals(500, radius.getProgress());
+        assertEquals(500, fence(map).getRadius());
         click(activity.findViewById(R.id.iv_add));
         View dialog = dialogView(activity);
         ((EditText) dialog.findViewById(R.id.editText)).setText("Park");
         click(dialog.findViewById(R.id.btn2));
         SchoolServer.Request request = call("api/fence/SaveOneKey");
         assertEquals("Park", request.form.get("FenceName"));
-        assertTrue(request.form.get("BRegion"), request.form.get("BRegion").matches("116\\.404,39\\.915;\\d+"));
+        // around the child's newest position: today's 08:00 at school, else midnight at home
+        boolean atSchool = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) >= 8;
+        assertEquals(atSchool ? "116.414,39.925;500" : "116.404,39.915;500", request.form.get("BRegion"));
         until(activity::isFinishing);
         assertEquals("添加成功！", latestToast());
         assertNotNull(server.find("device_fences", "FenceId", "5"));
+    }
+
+    private static Circle fence(MapView map) {
+        return (Circle) map.getMap().getOverlays().stream().filter(o -> o instanceof Circle).findFirst().get();
     }
 
     @Test
@@ -225,6 +303,20 @@ public class LocationJobsTest extends JobTest {
         until(() -> "13911112222".contentEquals(guardian.getText()));
         assertEquals("指令已发送", latestToast());
         assertEquals("13911112222", server.find("devices", "TerId", "5101").get("MainMobile").getAsString());
+    }
+
+    @Test
+    public void job43_showsTheDeviceAttributesUnderTheirNames() throws Exception {
+        LocationSettingActivity settings = Robolectric.buildActivity(LocationSettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.ll_root_attr));
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        RootAttrActivity activity = Robolectric.buildActivity(RootAttrActivity.class, intent).setup().get();
+        TextView iccid = text(activity, R.id.tv_iccid);
+        until(() -> iccid.length() > 0 && text(activity, R.id.tv_xinghao).length() > 0);
+        View screen = activity.getWindow().getDecorView();
+        assertEquals(iccid.getParent(), withText(screen, "ICCID").getParent());
+        assertEquals(text(activity, R.id.tv_xinghao).getParent(), withText(screen, "设备型号").getParent());
+        assertEquals("W10", text(activity, R.id.tv_xinghao).getText().toString());
     }
 
     @Test
