@@ -158,6 +158,22 @@ public abstract class JobTest {
         return dialog.getWindow().getDecorView();
     }
 
+    /** Lays the activity out at the screen size, as its window does. */
+    protected static void layout(android.app.Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        int w = activity.getResources().getDisplayMetrics().widthPixels;
+        int h = activity.getResources().getDisplayMetrics().heightPixels;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, w, h);
+    }
+
+    /** After layout at the screen size, the activity's pager (R.id.viewPager) has room and list shows rows. */
+    protected static void assertRowsShown(android.app.Activity activity, View list) {
+        layout(activity);
+        assertTrue("pager 0 px high", activity.findViewById(R.id.viewPager).getHeight() > 0);
+        assertTrue("no rows shown", list.getHeight() > 0 && ((android.view.ViewGroup) list).getChildCount() > 0);
+    }
+
     protected static void click(View view) {
         assertTrue("not clickable: " + view, view.performClick());
         shadowOf(Looper.getMainLooper()).idle();

@@ -158,6 +158,7 @@ public class AskLeaveHomeActivityTest extends JobTest {
         records.getView().findViewById(R.id.tv_done).performClick();
         RecyclerView list = records.leaveRecordDoneFragment.getView().findViewById(R.id.recycler_view);
         settle(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3);
+        assertRowsShown(activity, list);
         assertEquals("1", server.last("leaveRecord").form.get("audit"));
         assertEquals(3, ((BaseQuickAdapter) list.getAdapter()).getData().size());
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));

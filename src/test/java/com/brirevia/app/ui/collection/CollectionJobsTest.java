@@ -31,6 +31,7 @@ public class CollectionJobsTest extends JobTest {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         CommonViewPagerAdapter pages = (CommonViewPagerAdapter) pager.getAdapter();
         RecyclerView articles = pages.getItem(0).getView().findViewById(R.id.recycler_view);
+        assertRowsShown(activity, articles);
         assertEquals("Eye exercises at home", text(articles, 0, R.id.homePushTitle));
         assertEquals("Spring sports day", text(articles, 1, R.id.homePushTitle));
 

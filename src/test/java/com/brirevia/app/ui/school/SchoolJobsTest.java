@@ -27,6 +27,7 @@ public class SchoolJobsTest extends JobTest {
         View page = activity.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView sections = page.findViewById(R.id.recycler_view);
         until(() -> sections.getAdapter().getItemCount() > 0);
+        assertRowsShown(activity, sections);
         View header = row(sections, "Campus news");
         click(header.findViewById(R.id.moreText));
         Intent more = shadowOf(activity).getNextStartedActivity();

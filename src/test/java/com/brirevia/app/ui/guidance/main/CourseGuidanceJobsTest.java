@@ -28,5 +28,6 @@ public class CourseGuidanceJobsTest extends JobTest {
         // the first tab loads its list once shown
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         assertEquals("11", call("coachList").get("nav_id"));
+        assertRowsShown(activity, activity.findViewById(R.id.recycler_view));
     }
 }

@@ -91,6 +91,7 @@ public class MultimediaJobTest extends JobTest {
         until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         View list = fragment(activity, MMAudioListPageFragment.class).getView().findViewById(R.id.recycler_view);
         until(() -> adapter(list).getData().size() == 2);
+        assertRowsShown(activity, list);
 
         ((EditText) activity.findViewById(R.id.searchEdit)).setText("Moon");
         click(activity.findViewById(R.id.searchImage));
@@ -113,6 +114,7 @@ public class MultimediaJobTest extends JobTest {
         MMAudioCollectListPageFragment page = fragment(activity, MMAudioCollectListPageFragment.class);
         View list = page.getView().findViewById(R.id.recycler_view);
         until(() -> adapter(list).getData().size() == 2);
+        assertRowsShown(activity, list);
 
         click(activity.findViewById(R.id.operationText));
         click(row(list, 0).findViewById(R.id.checkImage));
