@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -58,6 +59,18 @@ public class TutorJobTest extends JobTest {
         until(() -> "7 times 8 is 56.".equals(text(detail.findViewById(android.R.id.content), R.id.tv_answer_content)));
         assertEquals("What is 7 times 8?", text(detail.findViewById(android.R.id.content), R.id.tv_quiz_content));
         assertEquals(1, server.find("asks", "id", "2").get("is_read").getAsInt());
+    }
+
+    @Test
+    public void theTabsSwitchThePages() throws Exception {
+        CourseTutorActivity tutor = openTutoring();
+        ViewPager pages = tutor.findViewById(R.id.view_pager);
+        View tabs = tutor.findViewById(R.id.radio_group);
+        // a tapped radio button checks itself (performClick reports no listener of its own)
+        withText(tabs, "视频").performClick();
+        assertEquals(3, pages.getCurrentItem());
+        withText(tabs, "辅导").performClick();
+        assertEquals(0, pages.getCurrentItem());
     }
 
     // ---- job 62: asking a subject teacher ----
