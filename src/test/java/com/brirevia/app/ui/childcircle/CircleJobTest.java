@@ -15,6 +15,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brirevia.app.JobTest;
@@ -104,13 +105,22 @@ public class CircleJobTest extends JobTest {
     }
 
     @Test
-    public void anotherParentsPostHasNoDeleteAndIsNotDeleted() throws Exception {
+    public void anotherParentsPhotoPostHasNoPlayerAndNoDelete() throws Exception {
         login();
         CircleDetailActivity detail = Robolectric.buildActivity(CircleDetailActivity.class,
                 new Intent().putExtra("CircleId", "1")).setup().get();
         call("newsInfo");
         until(() -> "Li Qiang".equals(((TextView) detail.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals(View.GONE, detail.findViewById(R.id.iv_delete).getVisibility());
+        // a photo post: no player, and its text on the screen
+        layout(detail);
+        assertFalse(detail.findViewById(R.id.jzvd_std).isShown());
+        TextView content = detail.findViewById(R.id.tv_content);
+        assertEquals("Spring outing photos", content.getText().toString());
+        int[] at = new int[2];
+        content.getLocationInWindow(at);
+        assertTrue(content.isShown() && at[1] + content.getHeight() <= detail.getResources().getDisplayMetrics().heightPixels);
+        assertNotNull(((ImageView) detail.findViewById(R.id.iv_pinglun)).getDrawable());
     }
 
     // ---- job 58: the messages about my posts ----
@@ -177,6 +187,13 @@ public class CircleJobTest extends JobTest {
         click(row(media, media.getAdapter().getItemCount() - 1).findViewById(R.id.iv_pic));
         shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, photos));
+        // the photos and the add tile on the screen, under the top bar; the rows' labels
+        layout(publish);
+        assertEquals(media.getAdapter().getItemCount(), media.getChildCount());
+        assertEquals(0, publish.findViewById(R.id.top_bar).getTop());
+        for (String label : new String[]{"高清图片", "公开", "所在位置"}) {
+            assertNotNull(label, withText(publish.findViewById(R.id.ll_info), label));
+        }
         shadowOf(publish.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         click(publish.findViewById(R.id.ll_address));
         Intent choose = shadowOf(publish).getNextStartedActivity();
