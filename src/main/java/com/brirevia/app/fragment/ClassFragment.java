@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -163,7 +164,7 @@ public class ClassFragment extends BaseFragment<FragmentClassLayoutBinding> impl
 
     private void showNotice(NoticesBean notice) {
         binding.llNotice.setVisibility(View.VISIBLE);
-        binding.noticeContentEdit.setText(notice.content);
+        binding.noticeContentEdit.setText(Html.fromHtml(notice.content));
         binding.noticeTimeEdit.setText(notice.create_time);
     }
 

@@ -58,6 +58,8 @@ public class ChatJobTest extends JobTest {
         assertEquals(2, count(tab.findViewById(R.id.tRecyclerView)));
         assertEquals("Ms. Lin", text(row(tab.findViewById(R.id.tRecyclerView), 0), R.id.tv_name));
         assertEquals("家长", text(tab, R.id.tv_switch_name));
+        until(() -> tab.findViewById(R.id.ll_notice).getVisibility() == View.VISIBLE);
+        assertEquals("The class photo is taken on Tuesday.", text(tab, R.id.noticeContentEdit).trim());
 
         click(tab.findViewById(R.id.rl_group_message));
         ContactsDetailActivity group = open(ContactsDetailActivity.class, shadowOf(host).getNextStartedActivity());
@@ -88,18 +90,23 @@ public class ChatJobTest extends JobTest {
     public void readingAndWritingToATeacher() throws Exception {
         ContactsDetailActivity contact = openTeacher();
         assertEquals("Chinese", text(contact.findViewById(android.R.id.content), R.id.tv_subject));
+        assertFalse(contact.findViewById(R.id.parent_name).isShown());
         assertEquals(View.VISIBLE, contact.findViewById(R.id.view_red_dot).getVisibility());
         click(contact.findViewById(R.id.tv_write));
         assertEquals("201", call("setAlreadyRead").get("accept_id"));
         until(() -> contact.findViewById(R.id.view_red_dot).getVisibility() == View.GONE);
         assertEquals(1, server.find("chat_messages", "id", "1").get("is_read").getAsInt());
+        // the thread's two rows on the screen, under the top bar
+        RecyclerView thread = contact.findViewById(R.id.swipeRefreshView);
+        layout(contact);
+        assertEquals(2, thread.getChildCount());
+        assertEquals(0, contact.findViewById(R.id.topBar).getTop());
 
         ((EditText) contact.findViewById(R.id.ly_content)).setText("Thank you, Ms. Lin.");
         click(contact.findViewById(R.id.tv_send));
         SchoolServer.Request sent = call("setWriteNote");
         assertEquals("201", sent.get("accept_id"));
         assertEquals("11", sent.get("class_id"));
-        RecyclerView thread = contact.findViewById(R.id.swipeRefreshView);
         until(() -> count(thread) == 3);
     }
 
@@ -172,6 +179,8 @@ public class ChatJobTest extends JobTest {
         until(() -> count(details.findViewById(R.id.recycle_view)) == 4);
 
         TextSwitchView mute = details.findViewById(R.id.text_switch);
+        assertNotNull(withText(mute, "消息免打扰"));
+        assertNotNull(withText(details.findViewById(android.R.id.content), "全部成员"));
         if (mute.switchView.isChecked()) {
             mute.switchView.setChecked(false);
             call("chatFree");
