@@ -1,15 +1,26 @@
 package com.brirevia.app.ui.multimedia.book.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.brirevia.app.JobTest;
 import com.brirevia.app.MyApp;
 import com.brirevia.app.R;
+import com.brirevia.app.ui.guidance.readcommon.model.PageInfoModel;
+import com.brirevia.app.ui.guidance.readcommon.model.TextModel;
+import com.brirevia.app.ui.guidance.readcommon.page.PageLoader;
+import com.brirevia.app.ui.guidance.readcommon.page.PageView;
 import com.brirevia.app.ui.multimedia.main.view.MultimediaMineActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +59,38 @@ public class MMBookJobTest extends JobTest {
         click(activity.findViewById(R.id.book_status_text));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MultimediaMineActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void eachBookWithAReadingRecordContinuesAtItsPageWithText() throws Exception {
+        for (JsonElement row : server.table("mm_records").deepCopy()) {
+            JsonObject record = row.getAsJsonObject();
+            if (!"book".equals(record.get("kind").getAsString())) {
+                continue;
+            }
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MMBookDetailActivity.class)
+                    .putExtra("bookId", record.get("item_id").getAsString());
+            MMBookDetailActivity detail = Robolectric.buildActivity(MMBookDetailActivity.class, intent).setup().get();
+            until(() -> "继续阅读".equals(text(detail, R.id.to_read_btn)));
+            click(detail.findViewById(R.id.to_read_btn));
+            MMBookReadActivity reader = Robolectric.buildActivity(MMBookReadActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            PageLoader loader = ((PageView) reader.findViewById(R.id.pvDiContent)).getPageLoader(null);
+            java.lang.reflect.Field shown = PageLoader.class.getDeclaredField("mCurPage");
+            shown.setAccessible(true);
+            until(() -> shown.get(loader) != null);
+            assertEquals(record.get("chapter_id").getAsString(), loader.getChapterId());
+            assertEquals(record.get("now_page").getAsInt(), loader.getThisPage());
+            String body = server.find("mm_chapters", "id", loader.getChapterId()).get("novel_body").getAsString();
+            String first = null;
+            for (TextModel line : ((PageInfoModel) shown.get(loader)).lisText) {
+                if (first == null && !line.isChapter && !line.isTitle && line.text != null && !line.text.isEmpty()) {
+                    first = line.text;
+                }
+            }
+            assertNotNull("a page without text in book " + record.get("item_id"), first);
+            assertTrue(body.contains(first));
+        }
     }
 
     @Test
