@@ -1,7 +1,7 @@
 // Stand-in for PictureSelector (com.luck.picture.lib): the options of one pick. The picking
 // screen honours mime type, selection mode, min/max count, the already selected media, gif
-// exclusion, theme and image format; the display, crop and compress options are only kept (this
-// stand-in neither crops nor compresses).
+// exclusion, theme, image format and crop (a centred square of each picked picture); the display,
+// crop shape and compress options are only kept (this stand-in does not compress).
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -23,6 +23,7 @@ public final class PictureSelectionModel {
     static final String EXTRA_GIF = "gif";
     static final String EXTRA_IMAGE_FORMAT = "image_format";
     static final String EXTRA_SELECTED = "selected";
+    static final String EXTRA_CROP = "crop";
 
     private final Activity activity;
     private final int mimeType;
@@ -211,6 +212,7 @@ public final class PictureSelectionModel {
                 .putExtra(EXTRA_MIN, minSelectNum)
                 .putExtra(EXTRA_GIF, isGif)
                 .putExtra(EXTRA_IMAGE_FORMAT, imageFormat)
+                .putExtra(EXTRA_CROP, enableCrop)
                 .putStringArrayListExtra(EXTRA_SELECTED, selected);
         activity.startActivityForResult(intent, requestCode);
     }

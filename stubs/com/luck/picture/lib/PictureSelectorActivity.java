@@ -1,14 +1,17 @@
 // Stand-in for PictureSelector (com.luck.picture.lib): the picking screen. It lists the device's
 // pictures (and videos, for ofAll) from MediaStore for the person to tick, within the min and max
 // count, with the already selected ones ticked; or, when opened for the camera, asks the camera
-// for a photo and saves it in the given image format. It finishes with RESULT_OK and the picked
-// LocalMedia under PictureConfig.EXTRA_RESULT_SELECTION (read by PictureSelector.obtainMultipleResult).
+// for a photo and saves it in the given image format. When crop was asked for, each picked picture
+// gets a centred square copy in the app's cache as its cut path. It finishes with RESULT_OK and the
+// picked LocalMedia under PictureConfig.EXTRA_RESULT_SELECTION (read by
+// PictureSelector.obtainMultipleResult).
 package com.luck.picture.lib;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -164,7 +167,30 @@ public class PictureSelectorActivity extends Activity {
     }
 
     private void finishWith(ArrayList<LocalMedia> picked) {
+        if (getIntent().getBooleanExtra(PictureSelectionModel.EXTRA_CROP, false)) {
+            for (LocalMedia m : picked) {
+                cut(m);
+            }
+        }
         setResult(RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
         finish();
+    }
+
+    /** Writes the centred square of the picked picture to the cache and makes it the cut path. */
+    private void cut(LocalMedia m) {
+        Bitmap picture = BitmapFactory.decodeFile(m.getPath());
+        if (picture == null) {
+            return;
+        }
+        int side = Math.min(picture.getWidth(), picture.getHeight());
+        Bitmap square = Bitmap.createBitmap(picture, (picture.getWidth() - side) / 2, (picture.getHeight() - side) / 2, side, side);
+        boolean png = "image/png".equals(m.getPictureType());
+        File file = new File(getCacheDir(), "CUT_" + System.currentTimeMillis() + (png ? ".png" : ".jpg"));
+        try (OutputStream out = new FileOutputStream(file)) {
+            square.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+            m.setCutPath(file.getAbsolutePath());
+        } catch (IOException e) {
+            // no cut path: the picture could not be written
+        }
     }
 }

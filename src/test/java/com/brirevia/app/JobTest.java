@@ -1,25 +1,44 @@
 package com.brirevia.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.brirevia.app.account.AccountHelper;
 import com.brirevia.app.api.Api;
 import com.brirevia.app.api.Params;
 import com.brirevia.app.bean.ChildInfoBean;
 import com.brirevia.app.bean.LoginBean;
+import com.luck.picture.lib.PictureSelectorActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import schoolserver.SchoolServer;
@@ -156,6 +175,58 @@ public abstract class JobTest {
             throw new AssertionError("no dialog shown");
         }
         return dialog.getWindow().getDecorView();
+    }
+
+    /**
+     * A person changes the head image (rl_head_img) on activity's screen to a picture of the
+     * gallery, which the picker crops: its square middle reaches the server's updateAvatar (the
+     * request is returned) and the screen shows it.
+     */
+    protected static SchoolServer.Request changeHeadImage(android.support.v4.app.FragmentActivity activity) throws Exception {
+        click(activity.findViewById(R.id.rl_head_img));
+        click(withText(dialogView(activity), "从相册选择"));
+        pickTheGalleryPicture(activity);
+        SchoolServer.Request sent = call("updateAvatar");
+        byte[] avatar = sent.files.get("avatar");
+        assertTheRedSquare(BitmapFactory.decodeByteArray(avatar, 0, avatar.length));
+        ImageView head = activity.findViewById(R.id.rl_head_img);
+        until(() -> head.getDrawable() instanceof BitmapDrawable);
+        assertTheRedSquare(((BitmapDrawable) head.getDrawable()).getBitmap());
+        return sent;
+    }
+
+    /**
+     * Puts a picture in the device's gallery (90x30 pixels: a red square between two blue ones),
+     * ticks it on the picture picker's screen that activity opened, and hands the picker's result
+     * back to activity.
+     */
+    private static void pickTheGalleryPicture(Activity activity) throws Exception {
+        BufferedImage image = new BufferedImage(90, 30, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 90; x++) {
+            for (int y = 0; y < 30; y++) {
+                image.setRGB(x, y, x >= 30 && x < 60 ? 0xff0000 : 0x0000ff);
+            }
+        }
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, "gallery.png");
+        row.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        ContentResolver resolver = activity.getContentResolver();
+        try (OutputStream out = resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row))) {
+            ImageIO.write(image, "png", out);
+        }
+        ShadowActivity.IntentForResult open = shadowOf(activity).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, open.intent).setup().get();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        shadowOf((ListView) screen.getChildAt(0)).performItemClick(0);
+        click(withText(screen, picker.getString(android.R.string.ok)));
+        shadowOf(activity).receiveResult(open.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Fails unless picture is a square with red at its centre, as the gallery picture's middle. */
+    private static void assertTheRedSquare(Bitmap picture) {
+        assertEquals(picture.getWidth(), picture.getHeight());
+        int centre = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        assertTrue(Integer.toHexString(centre), Color.red(centre) > 240 && Color.blue(centre) < 16);
     }
 
     protected static void click(View view) {

@@ -30,7 +30,7 @@ public class ChildJobTest extends JobTest {
     }
 
     @Test
-    public void theChildsDetailsOpenFromTheChildsHeadImage() throws Exception {
+    public void theChildsDetailsOpenFromTheChildsHeadImageWhichAPickedPictureReplaces() throws Exception {
         login();
         MainActivity main = mineTab();
         click(main.findViewById(R.id.iv_child_head_img));
@@ -41,6 +41,8 @@ public class ChildJobTest extends JobTest {
         assertEquals("Sunrise Primary School", text(detail, R.id.tv_school));
         assertEquals("20230101", text(detail, R.id.tv_num));
         assertEquals("男", text(detail, R.id.tv_sex));
+
+        assertEquals("101", changeHeadImage(detail).get("mid"));
     }
 
     @Test

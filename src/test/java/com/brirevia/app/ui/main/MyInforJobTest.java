@@ -48,6 +48,12 @@ public class MyInforJobTest extends JobTest {
     }
 
     @Test
+    public void aPickedPictureBecomesMyHeadImage() throws Exception {
+        MyInforActivity activity = open();
+        assertEquals("1", changeHeadImage(activity).get("mid"));
+    }
+
+    @Test
     public void aBadPhoneNumberIsRefusedAndTheScreenStays() throws Exception {
         MyInforActivity activity = open();
         ((EditText) activity.findViewById(R.id.et_phone)).setText("12345");
