@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brirevia.app.JobTest;
 import com.brirevia.app.MainActivity;
@@ -47,6 +49,23 @@ public class LoginJobTest extends JobTest {
         assertEquals("Xiaoming", AccountHelper.getStudentName());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void loginWithoutTheBoxTickedAsksForTheAgreementsFirst() throws Exception {
+        LoginActivity activity = open();
+        ((EditText) activity.findViewById(R.id.tv_phone)).setText("13800000001");
+        ((EditText) activity.findViewById(R.id.tv_password)).setText("123456");
+        click(activity.findViewById(R.id.tv_login));
+        android.text.Spanned text = (android.text.Spanned) ((TextView) dialogView(activity).findViewById(R.id.text)).getText();
+        StringBuilder links = new StringBuilder();
+        for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            links.append(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link))).append(';');
+        }
+        assertEquals("手机号码认证服务条款;用户协议;隐私政策;", links.toString());
+
+        click(withText(dialogView(activity), "同意"));
+        assertEquals("13800000001", call("apiLogin").get("mobile"));
     }
 
     @Test
