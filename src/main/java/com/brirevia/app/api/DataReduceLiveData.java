@@ -71,8 +71,8 @@ public class DataReduceLiveData<T> extends MutableLiveData<T> implements Observe
             String message = e.getMessage();
             if (message == null) {
                 onError(1003, e.toString());
-            } else if (message.contains("#")) {
-                // server errors arrive as "code#message"
+            } else if (message.matches("-?\\d+#[\\s\\S]*")) {
+                // server errors arrive as "code#message"; other text with a "#" is a plain message
                 String[] parts = message.split("#");
                 onError(Integer.parseInt(parts[0]), parts.length > 1 ? parts[1] : "");
             } else {

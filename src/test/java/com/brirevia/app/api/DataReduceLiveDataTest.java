@@ -109,6 +109,16 @@ public class DataReduceLiveDataTest {
         assertNull(received.get(0));
     }
 
+    @Test
+    public void anErrorTextReadsACodeOnlyWhenTheTextBeforeItsHashIsANumber() {
+        Observable.<BaseBean<List<Integer>>>error(new RuntimeException("501#请稍后再试")).subscribe(liveData);
+        Observable.<BaseBean<List<Integer>>>error(new IllegalArgumentException("Field map contained null value for key 'date'. (parameter #1)")).subscribe(liveData);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("[501:请稍后再试, 1003:Field map contained null value for key 'date'. (parameter #1)]", errors.toString());
+        assertEquals("Field map contained null value for key 'date'. (parameter #1)", ShadowToast.getTextOfLatestToast());
+    }
+
     @After
     public void tearDown() throws Exception {
         setMyAppInstance(null);

@@ -2,9 +2,12 @@ package com.brirevia.app.ui.grade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Resources;
 import android.support.v7.widget.RecyclerView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.brirevia.app.JobTest;
@@ -12,6 +15,7 @@ import com.brirevia.app.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class GradeJobTest extends JobTest {
     /** Home module 6: the latest exam's scores and the teachers' comments, then the statistics over all exams. */
@@ -39,5 +43,26 @@ public class GradeJobTest extends JobTest {
         until(() -> "考试信息（2)".contentEquals(count.getText()));
         assertEquals("101", server.last("pAchieveCount").get("st_id"));
         assertEquals(2, ((RecyclerView) statistics.findViewById(R.id.rc_chengji_xiangqin)).getAdapter().getItemCount());
+    }
+
+    /** Job 34: the exam-date picker lists each date once however often it opens; confirming it unturned ends the loading. */
+    @Test
+    public void theExamDatePickerListsEachDateOnce() throws Exception {
+        login();
+        RecordDetailsActivity activity = Robolectric.buildActivity(RecordDetailsActivity.class).setup().get();
+        call("pAchieveInfo");
+        click(activity.findViewById(R.id.cl_grade_timeselect));
+        until(() -> activity.findViewById(R.id.tv_tclCancel) != null);
+        click(activity.findViewById(R.id.tv_tclCancel));
+        click(activity.findViewById(R.id.cl_grade_timeselect));
+        until(() -> activity.findViewById(R.id.tv_tclOk) != null);
+        NumberPicker wheel = (NumberPicker) activity.findViewById(
+                Resources.getSystem().getIdentifier("numberpicker_input", "id", "android")).getParent();
+        assertEquals("[2024.03.08, 2024.01.12]", java.util.Arrays.toString(wheel.getDisplayedValues()));
+
+        // the date is taken only when the wheel turns: the app's request is refused before it is sent
+        click(activity.findViewById(R.id.tv_tclOk));
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(latestToast().startsWith("Field map contained null value for key 'date'."));
     }
 }
