@@ -98,12 +98,11 @@ public class CardVipActivity extends BaseActivity<ActivityCardVipBinding> {
             }
         });
 
-        // Each click builds a PayDialog with a fixed amount and title. The tapped position is not
-        // used.
+        // Each click builds a PayDialog with the tapped package's price and name.
         mTaocanAdapter.setOnItemClickListener((adapter, view, position) -> {
             PayDialog dialog = new PayDialog();
-            dialog.setMoney("50");
-            dialog.setTaocanName("开通年度会员");
+            dialog.setMoney(mTaocanAdapter.getItem(position).getPrice());
+            dialog.setTaocanName(mTaocanAdapter.getItem(position).getName());
             dialog.setShowYinling(false);
             dialog.setCallback(type -> {
                 // Types 0, 1 and 2 select the three payment handlers. Any other value does

@@ -68,7 +68,7 @@ public class CardJobsTest extends JobTest {
         assertEquals(0, activity.getSupportFragmentManager().getFragments().size());
     }
 
-    /** The VIP screen (opened with the card's validity): the packages and the card's services; a package pays by WeChat. */
+    /** The VIP screen (opened with the card's validity): the packages and the card's services; the tapped package, at its price, pays by WeChat. */
     @Test
     public void vipPackagesAndServicesThenPayByWeChat() throws Exception {
         login();
@@ -80,9 +80,10 @@ public class CardJobsTest extends JobTest {
         assertEquals("1", server.last("getModule").get("type"));
         packages.measure(0, 0);
         packages.layout(0, 0, 1080, 5000);
-        click(packages.findViewHolderForAdapterPosition(0).itemView);
+        click(packages.findViewHolderForAdapterPosition(1).itemView);
         View pay = dialogView(activity);
-        assertEquals("开通年度会员", ((TextView) pay.findViewById(R.id.tv_vip_taocan_name)).getText().toString());
+        assertEquals("Half a year", ((TextView) pay.findViewById(R.id.tv_vip_taocan_name)).getText().toString());
+        assertEquals("确认支付30元", ((TextView) pay.findViewById(R.id.tv_pay)).getText().toString());
         assertEquals(View.GONE, pay.findViewById(R.id.ll_yinlian).getVisibility());
         click(pay.findViewById(R.id.ll_weixin));
         click(pay.findViewById(R.id.tv_pay));
