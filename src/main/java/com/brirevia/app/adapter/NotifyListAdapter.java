@@ -39,7 +39,7 @@ public class NotifyListAdapter extends AppQuickAdapter<NotifyListBean> {
 
         helper.setText(R.id.item_tv_title, item.getTitle())
                 .setText(R.id.tv_content, item.content_text)
-                .setText(R.id.item_tv_time, String.format("%s %s", item.getCreate_time(), DateUtils.getDayOfWeek(item.getCreate_time(), "yyyy-MM-dd HH:mm:dd")))
+                .setText(R.id.item_tv_time, String.format("%s %s", item.getCreate_time(), DateUtils.getDayOfWeek(item.getCreate_time(), "yyyy-MM-dd HH:mm:ss")))
                 .setVisible(R.id.view_red_dot, item.getRead() == 0)
                 .setText(R.id.item_tv_teacher, item.headmaster_name)
                 .addOnClickListener(R.id.delete)

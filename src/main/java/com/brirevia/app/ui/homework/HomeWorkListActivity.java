@@ -100,11 +100,13 @@ public class HomeWorkListActivity extends BaseActivity<ActivityHomeWorkBinding> 
     }
 
     /**
-     * This simulates a tap on the right button of the top bar. It only leaves select mode when
-     * that button's text is "取消".
+     * Leaves select mode, by a tap on the top bar's right button, when that button reads "取消";
+     * outside select mode the tap would open the menu.
      */
     public void cancelDelete() {
-        binding.topBar.getTvRight().callOnClick();
+        if (binding.topBar.getTvRight().getText().toString().equals("取消")) {
+            binding.topBar.getTvRight().callOnClick();
+        }
     }
 
     @Override

@@ -22,7 +22,9 @@ public class NotifyActivity extends BaseActivity<ActivityNotifyBinding> implemen
     private final ObservableInt selectPos = new ObservableInt();
 
     public void cancelDelete() {
-        binding.topBar.getTvRight().callOnClick();
+        if (binding.topBar.getTvRight().getText().toString().equals("取消")) {
+            binding.topBar.getTvRight().callOnClick();
+        }
     }
 
     private static class NotifyFragmentAdapter extends FragmentPagerAdapter {

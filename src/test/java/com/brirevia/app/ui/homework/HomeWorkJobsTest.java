@@ -1,6 +1,8 @@
 package com.brirevia.app.ui.homework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -25,5 +27,7 @@ public class HomeWorkJobsTest extends JobTest {
         click(list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.delete));
         until(() -> server.last("delBatchHomework") != null && list.getAdapter().getItemCount() == 4);
         assertEquals("302", server.last("delBatchHomework").get("h_ids"));
+        // the top bar's menu stays closed
+        assertNull(shadowOf(activity.getApplication()).getLatestPopupWindow());
     }
 }

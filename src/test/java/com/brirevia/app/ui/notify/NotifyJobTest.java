@@ -3,6 +3,7 @@ package com.brirevia.app.ui.notify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,12 +51,15 @@ public class NotifyJobTest extends JobTest {
         assertEquals("101", call("getRecNotice").get("cid"));
         until(() -> count(rows) == 5);
         assertEquals("Sports day on 20 May", text(row(rows, 0), R.id.item_tv_title));
+        assertEquals("2024-05-10 09:00:00 周五", text(row(rows, 0), R.id.item_tv_time));
 
         click(row(rows, 0).findViewById(R.id.delete));
         assertEquals("1", call("delReceiptNotice").get("not_id"));
         until(() -> count(rows) == 4);
         assertEquals("Library books due", text(row(rows, 0), R.id.item_tv_title));
         assertEquals("删除成功", latestToast());
+        // the top bar's menu stays closed
+        assertNull(shadowOf(notify.getApplication()).getLatestPopupWindow());
     }
 
     @Test
