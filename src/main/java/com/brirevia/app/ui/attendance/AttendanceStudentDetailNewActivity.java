@@ -251,6 +251,8 @@ public class AttendanceStudentDetailNewActivity extends BaseActivity<ActivityAtt
         binding.calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
             public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior dateChangeBehavior) {
+                // The calendar reports the month it shows (on opening too): the label above it names it.
+                onPagerChanged(new int[]{year, month});
                 // Joda LocalDate.toString() yields ISO yyyy-MM-dd.
                 mModel.checkTimeSheet(currStuNum, localDate.toString());
                 binding.showDateText.setText(getDate(localDate.toDate().getTime()));

@@ -67,6 +67,7 @@ public class AttendanceStatisticsDetailViewModel extends ViewModel {
                 .put("ptime", ptime)
                 .put("section", section)
                 .put("year", year)
+                .put("page", page.get())
                 .params();
         Api.getDataService().getLeaveTotalDetails(params).subscribe(responseLiveData);
     }

@@ -80,6 +80,9 @@ public class AttendanceJobTest extends JobTest {
     @Test
     public void aDaysRecordsAndARecordsPhoto() throws Exception {
         AttendanceStudentDetailNewActivity activity = openAttendance();
+        // the calendar opens on this month, which the label above it names
+        org.joda.time.LocalDate today = new org.joda.time.LocalDate();
+        assertEquals(today.getYear() + "年" + today.getMonthOfYear() + "月", text(activity, R.id.atten_curr_year_month));
         RecyclerView list = day(activity, 2024, 3, 5);
         assertEquals("20230101", server.last("checkTimeSheet").get("s_num"));
         assertEquals("[迟到] • 入校 • 08:12", title(list, 0));
@@ -179,6 +182,10 @@ public class AttendanceJobTest extends JobTest {
         list.layout(0, 0, 720, 1280);
         assertEquals("Fever, seeing the doctor", ((TextView) list.getChildAt(0).findViewById(R.id.statisticsDetailContent)).getText().toString());
         assertEquals("Moving house", ((TextView) list.getChildAt(1).findViewById(R.id.statisticsDetailContent)).getText().toString());
+        // the row under the list asks for the next page, which holds no more leave
+        until(() -> "2".equals(server.last("getLeaveTotalDetails").get("page")));
+        call("getLeaveTotalDetails");
+        assertEquals(2, ((BaseQuickAdapter) list.getAdapter()).getData().size());
     }
 
     @Test
