@@ -36,6 +36,11 @@ public class FeedBackJobTest extends JobTest {
         RecyclerView list = activity.findViewById(R.id.swipeRefreshView);
         until(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_feed_back).getVisibility());
+        // the rows show on the screen, under the tabs
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 320, 470);
+        assertEquals(3, list.getChildCount());
         assertEquals(1, server.find("feedbacks", "id", "2").get("is_read").getAsInt());
     }
 
