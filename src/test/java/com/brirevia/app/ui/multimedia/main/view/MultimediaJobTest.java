@@ -12,12 +12,16 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.brirevia.app.JobTest;
 import com.brirevia.app.MyApp;
 import com.brirevia.app.R;
 import com.brirevia.app.ui.multimedia.audio.view.MMAudioCollectListPageFragment;
 import com.brirevia.app.ui.multimedia.audio.view.MMAudioListPageFragment;
+import com.brirevia.app.ui.multimedia.book.view.MMBookListPageFragment;
+import com.brirevia.app.ui.multimedia.video.view.MMVideoListPageFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syralio.oceans.widget.TopBar;
 
@@ -27,7 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 52: the multimedia home (tabs from the server, the audio columns, search, the mine button);
+ * Job 52: the multimedia home (tabs from the server, the audio columns, search, the mine button),
+ * its video (54) and books (55) tabs;
  * job 56: my multimedia — the collected audio, edited and deleted.
  */
 public class MultimediaJobTest extends JobTest {
@@ -82,16 +87,41 @@ public class MultimediaJobTest extends JobTest {
         return ((RecyclerView) list).findViewHolderForAdapterPosition(position + adapter(list).getHeaderLayoutCount()).itemView;
     }
 
-    @Test
-    public void homeShowsTheTabsAndAudioColumnsSearchesAndOpensMine() throws Exception {
+    /** The section at position of a list laid out at the screen size. */
+    private static View section(View list, int position) {
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(position + adapter(list).getHeaderLayoutCount()).itemView;
+    }
+
+    /** The section's title (titleText) lies above the view of its items. */
+    private static void assertTitleAbove(View section, int items) {
+        int[] title = new int[2];
+        int[] below = new int[2];
+        section.findViewById(R.id.titleText).getLocationInWindow(title);
+        section.findViewById(items).getLocationInWindow(below);
+        assertTrue("section title not above its items", title[1] < below[1]);
+    }
+
+    /** The home as its module opens it, once the tabs have arrived. */
+    private MultimediaMainActivity home() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultimediaMainActivity.class).putExtra("title", "多媒体");
         MultimediaMainActivity activity = Robolectric.buildActivity(MultimediaMainActivity.class, intent).setup().get();
         call("getMultimediaHead");
         ViewPager pager = activity.findViewById(R.id.viewPager);
         until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        return activity;
+    }
+
+    @Test
+    public void homeShowsTheTabsAndAudioColumnsSearchesAndOpensMine() throws Exception {
+        MultimediaMainActivity activity = home();
         View list = fragment(activity, MMAudioListPageFragment.class).getView().findViewById(R.id.recycler_view);
         until(() -> adapter(list).getData().size() == 2);
         assertRowsShown(activity, list);
+        assertTitleAbove(section(list, 0), R.id.recyclerView);
+        View edit = activity.findViewById(R.id.searchEdit);
+        ImageView button = activity.findViewById(R.id.searchImage);
+        assertTrue("search field too narrow", edit.getWidth() > 4 * edit.getHeight());
+        assertTrue("search button not beside the field or without a picture", button.getTop() < edit.getBottom() && button.getDrawable() != null);
 
         ((EditText) activity.findViewById(R.id.searchEdit)).setText("Moon");
         click(activity.findViewById(R.id.searchImage));
@@ -101,6 +131,32 @@ public class MultimediaJobTest extends JobTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MultimediaMineActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("nav_id"));
+    }
+
+    @Test
+    public void booksAndVideoTabsShowSectionsUnderTheirTitles() throws Exception {
+        MultimediaMainActivity activity = home();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(2, false);
+        View books = fragment(activity, MMBookListPageFragment.class).getView().findViewById(R.id.recycler_view);
+        until(() -> adapter(books).getData().size() == 2);
+        assertRowsShown(activity, books);
+        assertTitleAbove(section(books, 0), R.id.recyclerView);
+        View book = ((RecyclerView) section(books, 0).findViewById(R.id.recyclerView)).getChildAt(0);
+        View cover = book.findViewById(R.id.coverImageView);
+        TextView name = book.findViewById(R.id.nameText);
+        assertEquals("The Little Prince", name.getText().toString());
+        assertTrue("book cover wider than its cell, or its name narrower than the cover",
+                cover.getWidth() <= book.getWidth() && name.getWidth() >= cover.getWidth());
+
+        pager.setCurrentItem(1, false);
+        View videos = fragment(activity, MMVideoListPageFragment.class).getView().findViewById(R.id.headerRecyclerView);
+        until(() -> adapter(videos).getData().size() == 2);
+        layout(activity);
+        assertTitleAbove(section(videos, 1), R.id.recyclerView);
+        View single = section(videos, 0);
+        assertTrue("empty boxes between the player and its title",
+                single.findViewById(R.id.titleText).getTop() - single.findViewById(R.id.container).getBottom() < 80);
     }
 
     private MultimediaMineActivity mine() throws Exception {
