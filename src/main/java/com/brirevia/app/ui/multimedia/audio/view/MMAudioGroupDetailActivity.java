@@ -240,6 +240,11 @@ public class MMAudioGroupDetailActivity extends BaseActivity<ActivityMmAudioGrou
             public void onGlobalLayout() {
                 binding.stickyNavLayout.setNavHeight(binding.topBar.getMeasuredHeight() + SizeUtils.dp2px(getActivity(), 13));
                 ViewGroup.LayoutParams layoutParams = navSpaceView.getLayoutParams();
+                // Setting the spacer's params asks for another layout, which calls this again, so
+                // they are set only when the height changes.
+                if (layoutParams.height == binding.topBar.getMeasuredHeight() + SizeUtils.dp2px(getActivity(), 13)) {
+                    return;
+                }
                 layoutParams.height = binding.topBar.getMeasuredHeight() + SizeUtils.dp2px(getActivity(), 13);
                 navSpaceView.setLayoutParams(layoutParams);
             }
