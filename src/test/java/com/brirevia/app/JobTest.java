@@ -158,6 +158,28 @@ public abstract class JobTest {
         return dialog.getWindow().getDecorView();
     }
 
+    /** Lays the activity's window out at the screen's size (320x470 dp), as the screen shows it. */
+    protected static void layout(android.app.Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        int w = activity.getResources().getDisplayMetrics().widthPixels;
+        int h = activity.getResources().getDisplayMetrics().heightPixels;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, w, h);
+    }
+
+    /** Where the view's top is in its parent once the activity is laid out on the screen. */
+    protected static int topOf(android.app.Activity activity, int id) {
+        layout(activity);
+        return activity.findViewById(id).getTop();
+    }
+
+    /** Whether the laid-out view has a height and lies wholly within the screen's height. */
+    protected static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= view.getResources().getDisplayMetrics().heightPixels;
+    }
+
     protected static void click(View view) {
         assertTrue("not clickable: " + view, view.performClick());
         shadowOf(Looper.getMainLooper()).idle();

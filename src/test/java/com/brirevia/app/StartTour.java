@@ -72,14 +72,6 @@ public class StartTour extends JobTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static void layout(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        int w = activity.getResources().getDisplayMetrics().widthPixels;
-        int h = activity.getResources().getDisplayMetrics().heightPixels;
-        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, w, h);
-    }
-
     private Activity show(Activity activity, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         layout(activity);

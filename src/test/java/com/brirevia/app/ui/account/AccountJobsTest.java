@@ -72,6 +72,7 @@ public class AccountJobsTest extends JobTest {
     public void aForgottenPasswordIsResetWithTheTextedCode() throws Exception {
         ModifyPassWordActivity screen = Robolectric.buildActivity(ModifyPassWordActivity.class,
                 new Intent().putExtra("type", 1)).setup().get();
+        assertEquals(0, topOf(screen, R.id.topBar));
         type(screen, R.id.et_phone_number, "13800000001");
         click(screen.findViewById(R.id.tv_getcode2));
         assertEquals("2", call("sendVCode").get("vcode_type"));

@@ -21,6 +21,7 @@ public class LastActiveJobTest extends JobTest {
         LastActiveActivity activity = Robolectric.buildActivity(LastActiveActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         call("activity");
+        assertEquals(0, topOf(activity, R.id.top_bar));
         click(row(list, "Spring outing"));
         LastActiveInfoActivity info = Robolectric.buildActivity(LastActiveInfoActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();

@@ -13,6 +13,7 @@ import com.brirevia.app.JobTest;
 import com.brirevia.app.R;
 import com.brirevia.app.account.AccountHelper;
 import com.brirevia.app.swipe.SwipeLayout;
+import com.brirevia.app.widget.EnterLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
@@ -113,6 +114,9 @@ public class AskLeaveHomeActivityTest extends JobTest {
 
     @Test
     public void askForLeaveReachesTheServerAndShowsInThePendingRecords() throws Exception {
+        View form = fragment(AskForLeavePageFragment.class).getView();
+        assertEquals("请假类型", ((EnterLayout) form.findViewById(R.id.el_type)).getSubject());
+        assertEquals("请假时长", ((EnterLayout) form.findViewById(R.id.el_time_length)).getSubject());
         fillForm("Dentist appointment");
         fragment(AskForLeavePageFragment.class).getView().findViewById(R.id.btn_submit).performClick();
         reply("applyLeave");

@@ -25,6 +25,7 @@ public class CanteenJobTest extends JobTest {
         until(() -> server.last("recipesList") != null && days.getAdapter().getItemCount() == 7);
         assertEquals("601", server.last("recipesList").get("bu_id"));
         assertEquals("Porridge", mondayBreakfast(days));
+        assertEquals(0, topOf(activity, R.id.top_bar));
 
         click(activity.findViewById(R.id.ll_time));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -23,6 +23,7 @@ public class CardJobsTest extends JobTest {
     public void cardInfoAndBusinessPage() throws Exception {
         login();
         CardActivity activity = Robolectric.buildActivity(CardActivity.class).setup().get();
+        assertEquals(0, topOf(activity, R.id.top_bar));
         View info = page(activity, CardInfoFragment.class).getView();
         TextView cardNo = info.findViewById(R.id.tv_card_no);
         until(() -> "860000000000101".contentEquals(cardNo.getText()));
@@ -49,6 +50,9 @@ public class CardJobsTest extends JobTest {
         login();
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         click(activity.findViewById(R.id.tv_key_select_3));
+        // the confirm is the title bar's right word, on top
+        assertEquals(0, topOf(activity, R.id.top_bar));
+        assertEquals("确定", ((TextView) activity.findViewById(R.id.tv_right)).getText().toString());
         click(activity.findViewById(R.id.tv_right));
         assertEquals("充值金额 50", latestToast());
         View pay = dialogView(activity);

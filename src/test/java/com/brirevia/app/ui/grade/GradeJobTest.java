@@ -12,6 +12,7 @@ import com.brirevia.app.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class GradeJobTest extends JobTest {
     /** Home module 6: the latest exam's scores and the teachers' comments, then the statistics over all exams. */
@@ -32,12 +33,22 @@ public class GradeJobTest extends JobTest {
         comments.layout(0, 0, 1080, 5000);
         assertNotNull(withText(comments, "Good reading."));
 
-        click(activity.findViewById(R.id.top_bar).findViewById(R.id.tv_right));
+        TextView statisticsButton = activity.findViewById(R.id.top_bar).findViewById(R.id.tv_right);
+        assertEquals("统计", statisticsButton.getText().toString());
+        click(statisticsButton);
         StatisticalScoresActivity statistics = Robolectric.buildActivity(StatisticalScoresActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         TextView count = statistics.findViewById(R.id.tv_scores_number);
         until(() -> "考试信息（2)".contentEquals(count.getText()));
         assertEquals("101", server.last("pAchieveCount").get("st_id"));
         assertEquals(2, ((RecyclerView) statistics.findViewById(R.id.rc_chengji_xiangqin)).getAdapter().getItemCount());
+
+        // the title bar's 时间段 asks for a range (today to today by default): no exam in it
+        TextView range = statistics.findViewById(R.id.top_barll).findViewById(R.id.tv_right);
+        assertEquals("时间段", range.getText().toString());
+        click(range);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        until(() -> "考试信息（0)".contentEquals(count.getText()));
+        assertEquals(server.last("pAchieveCount").get("s_date"), server.last("pAchieveCount").get("e_date"));
     }
 }

@@ -37,6 +37,9 @@ public class HomeWorkDetailJobTest extends JobTest {
         View submit = activity.findViewById(R.id.tv_Submit);
         assertEquals(View.VISIBLE, confirm.getVisibility());
         assertEquals(View.GONE, submit.getVisibility());
+        // the title bar on top, the confirm button after the homework's text
+        assertEquals(0, topOf(activity, R.id.top_bar));
+        assertTrue(confirm.getTop() > activity.findViewById(R.id.tv_content).getBottom());
 
         click(confirm);
         assertEquals("101", call("confirmHome").get("c_id"));

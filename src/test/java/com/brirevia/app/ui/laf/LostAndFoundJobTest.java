@@ -1,6 +1,7 @@
 package com.brirevia.app.ui.laf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -21,12 +22,16 @@ public class LostAndFoundJobTest extends JobTest {
         LostAndFoundActivity activity = Robolectric.buildActivity(LostAndFoundActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         call("lostFound");
+        assertEquals(0, topOf(activity, R.id.top_bar));
         click(row(list, "Blue water bottle"));
         LostAndFoundInfoActivity info = Robolectric.buildActivity(LostAndFoundInfoActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         TextView title = info.findViewById(R.id.tv_zhuti);
         until(() -> "Blue water bottle".contentEquals(title.getText()));
         assertEquals("Found in the gym.", ((TextView) info.findViewById(R.id.tv_desc)).getText().toString());
+        // the banner leaves room for the title bar over it and the found thing's title below it
+        assertEquals(0, topOf(info, R.id.top_bar));
+        assertTrue(onScreen(title));
         assertEquals("501", server.last("lfInfo").get("lf_id"));
     }
 

@@ -1,6 +1,7 @@
 package com.brirevia.app.ui.leave;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +17,10 @@ import android.widget.TextView;
 
 import com.brirevia.app.JobTest;
 import com.brirevia.app.R;
+import com.brirevia.app.ui.askleave.AddApproverActivity;
 import com.brirevia.app.ui.askleave.AskForLeaveActivity;
 import com.brirevia.app.widget.SwipeRefreshView;
+import com.syralio.oceans.widget.TopBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,7 +37,7 @@ public class OldLeaveJobTest extends JobTest {
     }
 
     private static EditText editText(View root) {
-        if (root instanceof EditText) {
+        if (root instanceof EditText && root.isShown()) { // not the title bar's hidden search box
             return (EditText) root;
         }
         if (root instanceof ViewGroup) {
@@ -96,6 +99,32 @@ public class OldLeaveJobTest extends JobTest {
         click(form.findViewById(R.id.btn_submit));
         assertEquals("请选择请假类型", latestToast());
         assertNull(server.last("applyLeave"));
+    }
+
+    /** The form's title bar is on top, its rows say what they ask, and the CC picker's 完成 puts the names in the 抄送人 row. */
+    @Test
+    public void theOldFormsRowsAreLabelledAndTheChosenCopyShowsInItsRow() throws Exception {
+        AskForLeaveActivity form = openForm();
+        assertEquals(0, topOf(form, R.id.top_bar));
+        for (String subject : new String[] {"请假类型", "开始时间", "结束时间", "请假时长"}) {
+            assertNotNull(subject, withText(form.findViewById(android.R.id.content), subject));
+        }
+        assertEquals("请填写请假理由", editText(form.findViewById(android.R.id.content)).getHint().toString());
+
+        click(form.findViewById(R.id.ll_add_copy_people));
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        AddApproverActivity copy = Robolectric.buildActivity(AddApproverActivity.class, pick).setup().get();
+        RecyclerView teachers = ((SwipeRefreshView) copy.findViewById(R.id.teacher_list_recycler)).getRecyclerView();
+        until(() -> teachers.getAdapter().getItemCount() > 0);
+        layout(copy);
+        click(teachers.getChildAt(0));
+        TextView done = ((TopBar) copy.findViewById(R.id.top_bar)).getTvRight();
+        assertEquals("完成", done.getText().toString());
+        click(done);
+        shadowOf(form).receiveResult(pick, shadowOf(copy).getResultCode(), shadowOf(copy).getResultIntent());
+        TextView names = form.findViewById(R.id.tv_add_copy_people);
+        assertEquals("Ms. Lin", names.getText().toString());
+        assertEquals(form.findViewById(R.id.ll_add_copy_people), names.getParent());
     }
 
     // ---- job 20: the simpler form (nothing in the app opens it) ----

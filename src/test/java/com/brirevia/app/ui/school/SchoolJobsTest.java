@@ -40,6 +40,7 @@ public class SchoolJobsTest extends JobTest {
         login();
         SchoolMoreActivity more = Robolectric.buildActivity(SchoolMoreActivity.class,
                 new Intent().putExtra("title", "Campus news").putExtra("xytype", "news")).setup().get();
+        assertEquals(0, topOf(more, R.id.top_bar));
         RecyclerView list = more.findViewById(R.id.recycler_view);
         until(() -> server.last("cInfoList") != null && list.getAdapter().getItemCount() >= 2);
         click(row(list, "New library"));

@@ -166,6 +166,7 @@ public class ArticleAndVideoJobsTest extends JobTest {
         assertEquals("1", praisers.getStringExtra("commentId"));
         CommentPraiserListActivity who = Robolectric.buildActivity(CommentPraiserListActivity.class, praisers).setup().get();
         assertEquals("1", call("getFocusList").get("comment_id"));
+        assertEquals(0, topOf(who, R.id.top_bar));
         assertEquals("2人赞过", ((TopBar) who.findViewById(R.id.top_bar)).getTvCenter().getText().toString());
         RecyclerView names = laidOut(who.findViewById(R.id.recycler_view));
         assertEquals(2, names.getAdapter().getItemCount());

@@ -49,6 +49,7 @@ public class NoDisturbJobTest extends JobTest {
         click(row(activity, 1));
         Intent edit = shadowOf(activity).getNextStartedActivity();
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, edit).setup().get();
+        assertEquals(0, topOf(editor, R.id.top_bar));
         RecyclerView days = editor.findViewById(R.id.recycle_view);
         click(days.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_content));
         click(((TopBar) editor.findViewById(R.id.top_bar)).getTvRight());

@@ -95,6 +95,10 @@ public class MMAudioJobTest extends JobTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         until(() -> adapter(list).getData().size() == 2);
         assertEquals("Forest Friends", ((TextView) activity.findViewById(R.id.nameText)).getText().toString());
+        // the album's header, its play-all bar and its tracks on the screen, under the title bar
+        assertEquals(0, topOf(activity, R.id.topBar));
+        assertEquals("播放全部", ((TextView) activity.findViewById(R.id.playAllText)).getText().toString());
+        assertTrue(onScreen(activity.findViewById(R.id.playAllLayout)) && list.getHeight() > 0);
         assertEquals("The Fox and the Bridge", ((TextView) row(list, 0).findViewById(R.id.nameText)).getText().toString());
 
         click(row(list, 0).findViewById(R.id.collectLayout));
