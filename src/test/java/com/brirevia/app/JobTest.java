@@ -245,6 +245,19 @@ public abstract class JobTest {
         assertTrue(Integer.toHexString(centre), Color.red(centre) > 240 && Color.blue(centre) < 16);
     }
 
+    /** Where the view's top is in its parent once the activity is laid out on the screen. */
+    protected static int topOf(android.app.Activity activity, int id) {
+        layout(activity);
+        return activity.findViewById(id).getTop();
+    }
+
+    /** Whether the laid-out view has a height and lies wholly within the screen's height. */
+    protected static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= view.getResources().getDisplayMetrics().heightPixels;
+    }
+
     protected static void click(View view) {
         assertTrue("not clickable: " + view, view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
