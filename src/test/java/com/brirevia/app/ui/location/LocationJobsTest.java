@@ -82,23 +82,20 @@ public class LocationJobsTest extends JobTest {
      * top bar, and each control showing a picture or a word, inside the screen.
      */
     private static void assertSeen(Activity activity, int topBar, int map, int... controls) {
-        View decor = activity.getWindow().getDecorView();
         Rect screen = new Rect(0, 0, activity.getResources().getDisplayMetrics().widthPixels,
                 activity.getResources().getDisplayMetrics().heightPixels);
-        decor.measure(View.MeasureSpec.makeMeasureSpec(screen.width(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screen.height(), View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, screen.width(), screen.height());
-        Rect mapArea = onScreen(activity.findViewById(map));
-        assertTrue(mapArea.toString(), mapArea.height() > 0 && mapArea.top >= onScreen(activity.findViewById(topBar)).bottom);
+        layout(activity);
+        Rect mapArea = boundsOf(activity.findViewById(map));
+        assertTrue(mapArea.toString(), mapArea.height() > 0 && mapArea.top >= boundsOf(activity.findViewById(topBar)).bottom);
         for (int id : controls) {
             View control = activity.findViewById(id);
             String name = activity.getResources().getResourceEntryName(id);
             assertTrue(name, control.isShown() && shows(control));
-            assertTrue(name, !onScreen(control).isEmpty() && screen.contains(onScreen(control)));
+            assertTrue(name, !boundsOf(control).isEmpty() && screen.contains(boundsOf(control)));
         }
     }
 
-    private static Rect onScreen(View view) {
+    private static Rect boundsOf(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
