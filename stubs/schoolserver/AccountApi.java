@@ -125,6 +125,11 @@ final class AccountApi {
         return list;
     }
 
+    /** A child's class as one name, grade and class ("一年级1班"), for the replies whose screens show it alone. */
+    static String className(JsonObject child) {
+        return child.get("grade_name").getAsString() + child.get("class_name").getAsString();
+    }
+
     static boolean ownChild(SchoolServer s, JsonObject member, String childId) {
         for (JsonObject child : children(s, member)) {
             if (child.get("id").getAsString().equals(childId)) {

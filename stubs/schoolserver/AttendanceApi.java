@@ -144,14 +144,14 @@ final class AttendanceApi {
             if (r.get("s_num") != null && !r.get("s_num").isEmpty()) {
                 JsonObject child = children.get(0);
                 info.add("avatar", child.get("avatar"));
-                info.add("class_name", child.get("class_name"));
+                info.addProperty("class_name", AccountApi.className(child));
                 info.addProperty("student_count", 1);
                 info.add("teacher_name", child.get("nickname"));
             } else {
                 JsonObject cls = s.find("classes", "id", r.get("class_id"));
                 JsonObject teacher = s.find("teachers", "class_id", r.get("class_id"));
                 info.addProperty("avatar", "");
-                info.add("class_name", cls.get("name"));
+                info.addProperty("class_name", cls.get("grade_name").getAsString() + cls.get("name").getAsString());
                 info.addProperty("student_count", children.size());
                 info.addProperty("teacher_name", teacher == null ? "" : teacher.get("username").getAsString());
             }

@@ -76,18 +76,25 @@ final class ChatApi {
             JsonObject member = r.member();
             String classId = r.need("class_id");
             ownClass(s, member, classId);
-            JsonArray notices = s.table("notices");
-            for (int i = notices.size() - 1; i >= 0; i--) {
-                JsonObject notice = notices.get(i).getAsJsonObject();
-                if (notice.has("class_ids") && notice.getAsJsonArray("class_ids").toString().contains("\"" + classId + "\"")) {
-                    JsonObject data = new JsonObject();
-                    for (String key : new String[]{"id", "title", "content", "create_time"}) {
-                        data.add(key, notice.get(key));
-                    }
-                    return data;
+            // the newest notice sent to the class
+            JsonObject newest = null;
+            for (JsonElement e : s.table("notices")) {
+                JsonObject notice = e.getAsJsonObject();
+                if (notice.has("class_ids") && notice.getAsJsonArray("class_ids").toString().contains("\"" + classId + "\"")
+                        && (newest == null || notice.get("create_time").getAsString().compareTo(newest.get("create_time").getAsString()) > 0)) {
+                    newest = notice;
                 }
             }
-            return null;
+            if (newest == null) {
+                return null;
+            }
+            JsonObject data = new JsonObject();
+            for (String key : new String[]{"id", "title", "create_time"}) {
+                data.add(key, newest.get(key));
+            }
+            // the tab shows the content as plain text: the notice's text without its HTML
+            data.add("content", newest.get("desc"));
+            return data;
         });
         s.route("memberInfo", r -> {
             JsonObject member = r.member();

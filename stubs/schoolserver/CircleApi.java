@@ -128,11 +128,11 @@ final class CircleApi {
             for (Map.Entry<String, byte[]> file : r.files.entrySet()) {
                 String path = "upload/moments/" + id + "_" + file.getKey().replaceAll("[^a-z0-9_]", "") + ".png";
                 if (file.getKey().startsWith("img[")) {
-                    img.add(path);
+                    img.add(s.keep(path, file.getValue()));
                 } else if (file.getKey().equals("video")) {
-                    video = path.replace(".png", ".mp4");
+                    video = s.keep(path.replace(".png", ".mp4"), file.getValue());
                 } else if (file.getKey().equals("v_pic")) {
-                    cover = path;
+                    cover = s.keep(path, file.getValue());
                 }
             }
             String texts = r.get("texts") == null ? "" : r.get("texts");

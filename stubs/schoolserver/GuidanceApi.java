@@ -149,7 +149,7 @@ final class GuidanceApi {
             JsonArray lengths = r.get("time_length") == null ? new JsonArray() : JsonParser.parseString(r.get("time_length")).getAsJsonArray();
             int n = 0;
             for (String name : r.files.keySet()) {
-                String path = "/uploads/coach/" + post.get("id").getAsString() + "_" + (++n) + "_" + name.replaceAll("[^A-Za-z0-9.]", "");
+                String path = s.keep("/uploads/coach/" + post.get("id").getAsString() + "_" + (++n) + "_" + name.replaceAll("[^A-Za-z0-9.]", ""), r.files.get(name));
                 if (name.startsWith("img")) {
                     pics.add(path);
                 } else if (name.startsWith("audio")) {

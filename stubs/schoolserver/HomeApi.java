@@ -75,16 +75,25 @@ final class HomeApi {
         return false;
     }
 
-    /** Rows of table for the child (child_id) that are still unread (read 0). */
-    private static int unread(SchoolServer s, String table, String child) {
+    /** Rows of table (notices) sent to the child's class (class_ids) that the child has neither read (reads) nor deleted (deleted). */
+    private static int unread(SchoolServer s, String table, String childId) {
+        JsonObject child = s.find("children", "id", childId);
         int n = 0;
         for (JsonElement e : s.table(table)) {
             JsonObject row = e.getAsJsonObject();
-            boolean mine = !row.has("child_id") || row.get("child_id").getAsString().equals(child);
-            if (mine && row.has("read") && row.get("read").getAsInt() == 0) {
+            if (child != null && has(row, "class_ids", child.get("class_id")) && !has(row, "reads", child.get("id")) && !has(row, "deleted", child.get("id"))) {
                 n++;
             }
         }
         return n;
+    }
+
+    private static boolean has(JsonObject row, String list, JsonElement value) {
+        for (JsonElement e : row.getAsJsonArray(list)) {
+            if (e.getAsString().equals(value.getAsString())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

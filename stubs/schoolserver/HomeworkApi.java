@@ -152,19 +152,19 @@ final class HomeworkApi {
                 answer.addProperty("is_deal", 0);
                 s.table("homework_answers").add(answer);
             }
-            // the files are kept by name only: each answer's pictures and recordings under its own path
+            // each answer's pictures and recordings are kept under its own path
             String dir = "uploads/homework/" + hw.get("id").getAsString() + "/" + child.get("id").getAsString() + "/";
             JsonArray lengths = r.get("time_length") == null ? new JsonArray() : JsonParser.parseString(r.get("time_length")).getAsJsonArray();
             JsonArray pics = new JsonArray();
             JsonArray audio = new JsonArray();
             for (String part : r.files.keySet()) {
                 if (part.startsWith("img[")) {
-                    pics.add(dir + part.replaceAll("\\W", "") + ".jpg");
+                    pics.add(s.keep(dir + part.replaceAll("\\W", "") + ".jpg", r.files.get(part)));
                 } else if (part.startsWith("audio[")) {
                     int i = Integer.parseInt(part.replaceAll("\\D", ""));
                     JsonObject clip = new JsonObject();
                     clip.addProperty("file_id", part.replaceAll("\\W", ""));
-                    clip.addProperty("file_url", dir + part.replaceAll("\\W", "") + ".mp3");
+                    clip.addProperty("file_url", s.keep(dir + part.replaceAll("\\W", "") + ".mp3", r.files.get(part)));
                     clip.addProperty("time_length", i < lengths.size() ? lengths.get(i).getAsInt() : 0);
                     audio.add(clip);
                 }

@@ -81,7 +81,7 @@ final class LeaveApi {
             JsonArray pics = new JsonArray();
             for (String part : r.files.keySet()) {
                 if (part.startsWith("pic[")) {
-                    pics.add("uploads/leave/" + id + "_" + pics.size() + ".jpg");
+                    pics.add(s.keep("uploads/leave/" + id + "_" + pics.size() + ".jpg", r.files.get(part)));
                 }
             }
             leave.add("pic", pics);
@@ -169,14 +169,14 @@ final class LeaveApi {
         long end = seconds(leave.get("end_time").getAsString());
         JsonObject row = new JsonObject();
         row.add("id", leave.get("id"));
-        row.add("cname", child.get("class_name"));
+        row.addProperty("cname", AccountApi.className(child));
         row.add("avatar", child.get("avatar"));
         row.add("nickname", child.get("nickname"));
         row.add("content", leave.get("content"));
         row.add("start_time", leave.get("start_time"));
         row.add("end_time", leave.get("end_time"));
-        long hours = (end - start) / 3600;
-        row.addProperty("ltime", hours >= 24 ? (hours / 24) + "天" + (hours % 24) + "小时" : hours + "小时");
+        // the length in days, to a tenth (the old records' list writes 天 after it)
+        row.addProperty("ltime", String.format(Locale.ROOT, "%.1f", (end - start) / 86400.0));
         row.add("audit", leave.get("audit"));
         row.add("create_time", leave.get("create_time"));
         row.add("type", leave.get("type"));

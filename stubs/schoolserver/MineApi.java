@@ -55,12 +55,7 @@ final class MineApi {
             if (data.has("audio_list")) {
                 for (JsonElement a : data.getAsJsonArray("audio_list")) {
                     JsonObject audio = a.getAsJsonObject();
-                    boolean collected = false;
-                    for (JsonElement c : s.table("audio_collects")) {
-                        collected |= str(c.getAsJsonObject(), "member_id").equals(r.get("user_id"))
-                                && str(c.getAsJsonObject(), "audio_id").equals(str(audio, "audio_id"));
-                    }
-                    audio.addProperty("is_collect", collected ? 1 : 0);
+                    audio.addProperty("is_collect", collect(s, "audio_collects", "audio_id", r.get("user_id"), str(audio, "audio_id")) == null ? 0 : 1);
                 }
             }
             return data;
@@ -82,6 +77,40 @@ final class MineApi {
                 s.table("push_collects").remove(row);
             } else if (!"0".equals(on) && !"1".equals(on)) {
                 throw new SchoolServer.Refusal(201, "参数错误");
+            }
+            return null;
+        });
+        // an audio of a pushed content (its audio_list), collected as an audio_collects row
+        // (member_id, audio_id, title, artist, keyword, pic, audio_url, audio_time), as the collections read them;
+        // multimedia audio is MultimediaApi's
+        s.route("contentAudioCollect", r -> {
+            String me = str(r.member(), "id");
+            String audioId = r.need("audio_id");
+            JsonObject row = collect(s, "audio_collects", "audio_id", me, audioId);
+            if ("1".equals(r.need("c_type")) && row == null) {
+                for (JsonElement e : s.table("contents")) {
+                    JsonObject content = e.getAsJsonObject();
+                    for (JsonElement a : content.has("audio_list") ? content.getAsJsonArray("audio_list") : new JsonArray()) {
+                        JsonObject audio = a.getAsJsonObject();
+                        if (row == null && str(audio, "audio_id").equals(audioId)) {
+                            row = new JsonObject();
+                            row.addProperty("member_id", me);
+                            row.addProperty("audio_id", audioId);
+                            row.add("title", audio.get("audio_name"));
+                            row.add("artist", audio.get("audio_author"));
+                            row.add("keyword", content.get("keyword"));
+                            row.add("pic", audio.get("img_url"));
+                            row.add("audio_url", audio.get("audio_url"));
+                            row.add("audio_time", audio.get("audio_time"));
+                            s.table("audio_collects").add(row);
+                        }
+                    }
+                }
+                if (row == null) {
+                    throw new SchoolServer.Refusal(201, "内容不存在");
+                }
+            } else if ("0".equals(r.get("c_type")) && row != null) {
+                s.table("audio_collects").remove(row);
             }
             return null;
         });
@@ -122,7 +151,7 @@ final class MineApi {
             String mid = r.need("mid");
             JsonObject owner = mid.equals(str(member, "id")) ? member : ownChild(s, member, mid);
             int id = s.nextId("avatars");
-            String path = "uploads/avatar/" + mid + "-" + id + ".jpg";
+            String path = s.keep("uploads/avatar/" + mid + "-" + id + ".jpg", image);
             JsonObject file = new JsonObject();
             file.addProperty("id", id);
             file.addProperty("path", path);
@@ -345,9 +374,14 @@ final class MineApi {
     }
 
     private static JsonObject collect(SchoolServer s, String me, String contentId) {
-        for (JsonElement e : s.table("push_collects")) {
+        return collect(s, "push_collects", "id", me, contentId);
+    }
+
+    /** My row of a collections table (push_collects by id, audio_collects by audio_id), or null. */
+    private static JsonObject collect(SchoolServer s, String table, String key, String me, String id) {
+        for (JsonElement e : s.table(table)) {
             JsonObject row = e.getAsJsonObject();
-            if (str(row, "member_id").equals(me) && str(row, "id").equals(contentId)) {
+            if (str(row, "member_id").equals(me) && str(row, key).equals(id)) {
                 return row;
             }
         }

@@ -111,6 +111,8 @@ final class SchoolApi {
             markRead(s, "lost_found_reads", item, member);
             JsonObject row = item.deepCopy();
             row.addProperty("is_read", 1);
+            // the detail shows the time as it comes: "yyyy-MM-dd HH:mm", as the list formats its seconds
+            row.addProperty("create_time", LeaveApi.text(item.get("create_time").getAsLong()));
             return row;
         });
     }
@@ -161,7 +163,8 @@ final class SchoolApi {
                     JsonObject memo = memo(s, child, x, y);
                     cell.addProperty("subject", subject);
                     cell.addProperty("nickname", teacher == null ? "" : teacher.get("username").getAsString());
-                    cell.addProperty("color", subject.isEmpty() ? 0 : Math.abs(subject.hashCode()) % 6 + 1);
+                    // a memo (on a free cell) is yellow (1) or green (2), day by day
+                    cell.addProperty("color", memo != null ? x % 2 + 1 : subject.isEmpty() ? 0 : Math.abs(subject.hashCode()) % 6 + 1);
                     cell.addProperty("memo", memo == null ? "" : memo.get("memo").getAsString());
                     cell.addProperty("is_self", memo == null ? 0 : 1);
                     days.add(String.valueOf(x), cell);
@@ -246,7 +249,7 @@ final class SchoolApi {
             data.add("nickname", child.get("username"));
             data.add("comment", result.get("comment"));
             data.addProperty("g_name", cls.get("grade_name").getAsString());
-            data.addProperty("c_name", cls.get("name").getAsString().replace(cls.get("grade_name").getAsString(), "").trim());
+            data.addProperty("c_name", cls.get("name").getAsString());
             double total = total(result);
             JsonArray scores = result.getAsJsonArray("scores");
             data.addProperty("total_score", String.valueOf(total));

@@ -3,6 +3,8 @@
 // its beans read ({"code", "msg", "data"[, "extend"]}). It starts from the seed file
 // (stubs/schoolserver/seed.json), keeps what the app sends and answers later calls from it.
 // The app reaches it when the system property brirevia.server names it (constants.UrlConfig).
+// Files (uploads, and the seed's under files/ beside it) are served under files/; each reply names
+// a stored file by its address on this server, as the app reached it.
 package schoolserver;
 
 import com.google.gson.Gson;
@@ -11,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,18 +22,27 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 public class SchoolServer {
     /** A handler's answer: the reply's data, or null. */
@@ -66,14 +78,20 @@ public class SchoolServer {
         }
     }
 
-    /** A reply sent as it is, without the envelope, with its HTTP status (the tracker's replies; bytes for a file). */
+    /** A reply sent as it is, without the envelope, with its HTTP status (the tracker's replies; bytes for a file or page, of type). */
     public static class Raw {
         final int status;
         final Object body;
+        final String type;
 
         public Raw(int status, Object body) {
+            this(status, body, "application/octet-stream");
+        }
+
+        public Raw(int status, Object body, String type) {
             this.status = status;
             this.body = body;
+            this.type = type;
         }
     }
 
@@ -124,7 +142,11 @@ public class SchoolServer {
     }
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
+    private static final Pattern SRC = Pattern.compile("src=\"([^\"]+)\"");
     private final File seed;
+    /** The seed's files (under files/ beside the seed) and the files uploaded since, by path. */
+    private final Set<String> seedFiles = new HashSet<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     JsonObject db;
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<Request> received = Collections.synchronizedList(new ArrayList<Request>());
@@ -132,6 +154,12 @@ public class SchoolServer {
 
     public SchoolServer(File seed) throws IOException {
         this.seed = seed;
+        File files = new File(seed.getParentFile(), "files");
+        if (files.isDirectory()) {
+            try (Stream<Path> walk = Files.walk(files.toPath())) {
+                walk.filter(Files::isRegularFile).forEach(f -> seedFiles.add(files.toPath().relativize(f).toString().replace(File.separatorChar, '/')));
+            }
+        }
         reset();
         AccountApi.register(this);
         HomeApi.register(this);
@@ -148,12 +176,58 @@ public class SchoolServer {
         MineApi.register(this);
         MultimediaApi.register(this);
         TrackerApi.register(this);
+        PageApi.register(this);
     }
 
     /** Back to the seed's data, with no call received. */
     public synchronized void reset() throws IOException {
         db = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         received.clear();
+        uploads.clear();
+    }
+
+    /** Keeps an uploaded file under path, as the rows name it, and gives path back. */
+    public String keep(String path, byte[] bytes) {
+        uploads.put(path.replaceFirst("^/+", ""), bytes);
+        return path;
+    }
+
+    /** A stored file (files/<path>) as it was uploaded or seeded, with the type its name tells. */
+    private Raw file(Request r) {
+        String name = r.path.substring("files/".length());
+        try {
+            byte[] bytes = uploads.containsKey(name) ? uploads.get(name)
+                    : seedFiles.contains(name) ? Files.readAllBytes(new File(new File(seed.getParentFile(), "files"), name).toPath()) : null;
+            String type = URLConnection.guessContentTypeFromName(name);
+            return bytes == null ? new Raw(404, new byte[0]) : new Raw(200, bytes, type == null ? "application/octet-stream" : type);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The reply with each stored file's path (a whole text, or an img src in HTML) as its address under base. */
+    private JsonElement link(JsonElement e, String base) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                field.setValue(link(field.getValue(), base));
+            }
+        } else if (e.isJsonArray()) {
+            for (int i = 0; i < e.getAsJsonArray().size(); i++) {
+                e.getAsJsonArray().set(i, link(e.getAsJsonArray().get(i), base));
+            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            String name = e.getAsString().replaceFirst("^/+", "");
+            if (uploads.containsKey(name) || seedFiles.contains(name)) {
+                return new JsonPrimitive(base + name);
+            }
+            Matcher src = SRC.matcher(e.getAsString());
+            StringBuffer html = new StringBuffer();
+            while (src.find()) {
+                src.appendReplacement(html, Matcher.quoteReplacement("src=\"" + link(new JsonPrimitive(src.group(1)), base).getAsString() + "\""));
+            }
+            return new JsonPrimitive(src.appendTail(html).toString());
+        }
+        return e;
     }
 
     /** Answers path (without a leading slash) with handler. */
@@ -261,9 +335,11 @@ public class SchoolServer {
         Request request = new Request(path, form, files);
         received.add(request);
         JsonObject reply = new JsonObject();
-        Handler handler = routes.get(path);
+        Handler handler = path.startsWith("files/") ? this::file : routes.get(path);
         int status = 200;
         Object raw = null;
+        String rawType = null;
+        String host = exchange.getRequestHeaders().getFirst("Host");
         if (handler == null) {
             status = 404;
             reply.addProperty("code", 404);
@@ -279,6 +355,7 @@ public class SchoolServer {
                 if (data instanceof Raw) {
                     status = ((Raw) data).status;
                     raw = ((Raw) data).body;
+                    rawType = ((Raw) data).type;
                 } else if (data instanceof Reply) {
                     reply.add("data", gson.toJsonTree(((Reply) data).data));
                     reply.add("extend", gson.toJsonTree(((Reply) data).extend));
@@ -290,8 +367,10 @@ public class SchoolServer {
                 reply.addProperty("msg", r.getMessage());
             }
         }
-        byte[] out = raw instanceof byte[] ? (byte[]) raw : gson.toJson(raw != null ? gson.toJsonTree(raw) : reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", raw instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
+        // stored files named by their address on this server, as the app reached it
+        JsonElement linked = raw != null ? gson.toJsonTree(raw) : link(reply, (host == null ? url() : "http://" + host + "/") + "files/");
+        byte[] out = raw instanceof byte[] ? (byte[]) raw : gson.toJson(linked).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", raw instanceof byte[] ? rawType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

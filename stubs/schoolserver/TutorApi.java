@@ -25,7 +25,7 @@ final class TutorApi {
             JsonObject data = new JsonObject();
             data.add("number", child.get("s_number"));
             data.add("avatar", child.get("avatar"));
-            data.add("class", child.get("class_name"));
+            data.addProperty("class", AccountApi.className(child));
             data.add("nickname", child.get("nickname"));
             JsonArray ter = new JsonArray();
             for (JsonObject subject : subjects(s, child.get("class_id").getAsString())) {
@@ -54,7 +54,7 @@ final class TutorApi {
             JsonArray pics = new JsonArray();
             for (Map.Entry<String, byte[]> file : r.files.entrySet()) {
                 if (file.getKey().startsWith("img[")) {
-                    pics.add("upload/asks/" + id + "_" + pics.size() + ".png");
+                    pics.add(s.keep("upload/asks/" + id + "_" + pics.size() + ".png", file.getValue()));
                 }
             }
             Date now = new Date();
@@ -117,7 +117,7 @@ final class TutorApi {
             JsonObject teacher = s.find("teachers", "id", ask.get("t_id").getAsString());
             JsonObject data = ask.deepCopy();
             data.add("ask_status_id", ask.get("id"));
-            data.add("class", child.get("class_name"));
+            data.addProperty("class", AccountApi.className(child));
             data.add("s_name", child.get("nickname"));
             data.add("t_name", teacher == null ? null : teacher.get("username"));
             data.addProperty("status", ask.get("status").getAsString());

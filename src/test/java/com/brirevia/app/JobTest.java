@@ -122,6 +122,15 @@ public abstract class JobTest {
         return code;
     }
 
+    /** The text of url (a page or file the app was given), which must answer 200. */
+    protected static String fetch(String url) throws IOException {
+        java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertTrue(url, get.getResponseCode() == 200);
+        try (java.util.Scanner in = new java.util.Scanner(get.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return in.hasNext() ? in.next() : "";
+        }
+    }
+
     protected static String latestToast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -49,13 +49,14 @@ public class MainJobsTest extends JobTest {
     }
 
     @Test
-    public void aModuleOpensItsScreenAndUnreadHomeworkIsCounted() throws Exception {
+    public void aModuleOpensItsScreenAndUnreadHomeworkAndNoticesAreCounted() throws Exception {
         MainActivity main = open();
-        // three homework of class 11 unopened: the module's count and the launcher badge
+        // three homework of class 11 unopened and three notices unread: the modules' counts and the launcher badge
         View homework = module(main, "作业");
         assertEquals("3", ((android.widget.TextView) homework.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("3", ((android.widget.TextView) module(main, "通知").findViewById(R.id.tv_count)).getText().toString());
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-        assertEquals(3, sent.get(sent.size() - 1).getIntExtra("badge_count", -1));
+        assertEquals(6, sent.get(sent.size() - 1).getIntExtra("badge_count", -1));
 
         click(module(main, "通知"));
         assertEquals(NotifyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

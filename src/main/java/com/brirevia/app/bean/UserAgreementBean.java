@@ -1,7 +1,7 @@
 package com.brirevia.app.bean;
 
 /**
- * The user agreement; value is its HTML.
+ * The user agreement; value is its text, which the agreement screen shows as it is.
  */
 public class UserAgreementBean {
     private String value;

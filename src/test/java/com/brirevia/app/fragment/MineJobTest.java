@@ -39,7 +39,7 @@ public class MineJobTest extends JobTest {
         assertEquals("Wang Fang", text(activity, R.id.tv_nick));
         assertEquals("13800000001", text(activity, R.id.tv_phone_num));
         assertEquals("Xiaoming", text(activity, R.id.tv_user_name));
-        assertEquals("Grade 1Grade 1 Class 1", text(activity, R.id.tv_class));
+        assertEquals("一年级1班", text(activity, R.id.tv_class));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view_red_dot).getVisibility());
 
         click(activity.findViewById(R.id.rl_setting));

@@ -32,6 +32,7 @@ import com.brirevia.app.databinding.ActivityLoginBinding;
 import com.brirevia.app.ui.WebViewActivity;
 import com.brirevia.app.ui.main.setting.ModifyPassWordActivity;
 import com.brirevia.app.utils.ViewModelFactory;
+import com.brirevia.app.constants.UrlConfig;
 import com.renlavex.utils.SPUtils;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -245,21 +246,21 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     }
 
     private void showMobileService(){
-        WebViewActivity.action(getActivity(), "http://campus-docs.example/getshowhtml?type=13&user_client=2");
+        WebViewActivity.action(getActivity(), UrlConfig.at("http://campus-docs.example/getshowhtml?type=13&user_client=2"));
     }
 
     /**
      * 用户协议
      */
     private void showAgreement() {
-        WebViewActivity.action(getActivity(), "http://campus-docs.example/getshowhtml?type=7&user_client=2");
+        WebViewActivity.action(getActivity(), UrlConfig.at("http://campus-docs.example/getshowhtml?type=7&user_client=2"));
     }
 
     /**
      * 隐私协议
      */
     private void showPolicy() {
-        WebViewActivity.action(getActivity(), "http://campus-docs.example/getshowhtml?type=5&user_client=2");
+        WebViewActivity.action(getActivity(), UrlConfig.at("http://campus-docs.example/getshowhtml?type=5&user_client=2"));
     }
 
     private void showAgreementAndPolicyDialog() {

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brirevia.app.JobTest;
 import com.brirevia.app.MainActivity;
@@ -47,6 +50,23 @@ public class LoginJobTest extends JobTest {
         assertEquals("Xiaoming", AccountHelper.getStudentName());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theAgreementLinkAndScreenShowTheServersAgreement() throws Exception {
+        LoginActivity activity = open();
+        TextView links = activity.findViewById(R.id.tv_agreement);
+        ((Spanned) links.getText()).getSpans(21, 22, ClickableSpan.class)[0].onClick(links); // 《用户协议》
+        String url = shadowOf(activity).getNextStartedActivity().getStringExtra("URL");
+        assertEquals(server.url() + "getshowhtml?type=7&user_client=2", url);
+        assertTrue(fetch(url).contains("<title>用户协议</title>"));
+
+        click(activity.findViewById(R.id.tv_to_register));
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        click(register.findViewById(R.id.tv_agreement));
+        UserAgreementActivity agreement = Robolectric.buildActivity(UserAgreementActivity.class, shadowOf(register).getNextStartedActivity()).setup().get();
+        TextView text = agreement.findViewById(R.id.tv_content);
+        until(() -> text.getText().toString().startsWith("This agreement is between you and Sunrise Primary School"));
     }
 
     @Test

@@ -91,6 +91,8 @@ public class AttendanceJobTest extends JobTest {
         assertEquals(1, server.find("attendance", "id", "3").get("read").getAsInt());
         Intent photo = shadowOf(activity).getNextStartedActivity();
         assertTrue(photo.getComponent().getClassName(), photo.getComponent().getClassName().endsWith("PhotoPreviewActivity"));
+        // the photo's address is on the server, which serves it
+        fetch(photo.<com.previewlibrary.enitity.IThumbViewInfo>getParcelableArrayListExtra("imagePaths").get(0).getUrl());
     }
 
     @Test

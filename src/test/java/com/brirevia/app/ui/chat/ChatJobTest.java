@@ -53,7 +53,11 @@ public class ChatJobTest extends JobTest {
     public void theClassTabAndTheClassGroupsMessages() throws Exception {
         View tab = openClassTab();
         assertEquals("11", server.last("memberList").get("class_id"));
-        assertEquals("Grade 1Grade 1 Class 1", text(tab, R.id.tv_name));
+        assertEquals("一年级1班", text(tab, R.id.tv_name));
+        // the class's newest notice
+        call("getNewNotice");
+        assertEquals("2024-05-10 09:00:00", text(tab, R.id.noticeTimeEdit));
+        assertEquals("Sports day is on 20 May; wear the sports uniform.", text(tab, R.id.noticeContentEdit));
         assertEquals("2", text(tab, R.id.tv_group_count));
         assertEquals(2, count(tab.findViewById(R.id.tRecyclerView)));
         assertEquals("Ms. Lin", text(row(tab.findViewById(R.id.tRecyclerView), 0), R.id.tv_name));

@@ -31,7 +31,8 @@ public class ClassTableJobTest extends JobTest {
         assertEquals("6,0,Sports kit", sent(call("pAddMemo")));
         until(() -> cellShowing(table, "Sports kit"));
 
-        // the seed's memo on Tuesday's second lesson: row 1, column 2
+        // the seed's memo on Tuesday's second lesson: row 1, column 2, on a coloured cell under its white text
+        assertNotNull(cell(table, 10).findViewById(R.id.cl_background).getBackground());
         click(cell(table, 10));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_delete));
         until(() -> !cellShowing(table, "Bring the recorder"));

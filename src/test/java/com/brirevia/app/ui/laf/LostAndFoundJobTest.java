@@ -21,12 +21,15 @@ public class LostAndFoundJobTest extends JobTest {
         LostAndFoundActivity activity = Robolectric.buildActivity(LostAndFoundActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         call("lostFound");
+        String time = ((TextView) row(list, "Blue water bottle").findViewById(R.id.tv_time)).getText().toString();
         click(row(list, "Blue water bottle"));
         LostAndFoundInfoActivity info = Robolectric.buildActivity(LostAndFoundInfoActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         TextView title = info.findViewById(R.id.tv_zhuti);
         until(() -> "Blue water bottle".contentEquals(title.getText()));
         assertEquals("Found in the gym.", ((TextView) info.findViewById(R.id.tv_desc)).getText().toString());
+        // the detail's time as the list shows it
+        assertEquals(time, ((TextView) info.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("501", server.last("lfInfo").get("lf_id"));
     }
 

@@ -160,6 +160,7 @@ public class OldLeaveJobTest extends JobTest {
         assertEquals(2, pending.getAdapter().getItemCount());
         assertEquals("Grandmother's birthday", text(pending.getChildAt(0), R.id.tv_reason));
         assertEquals("审批中", text(pending.getChildAt(0), R.id.tv_handle));
+        assertEquals("2024-03-25 08:00到2024-03-26 17:00  1.4天", text(pending.getChildAt(0), R.id.tv_time));
 
         click(pending.getChildAt(0).findViewById(R.id.tv_handle));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree));

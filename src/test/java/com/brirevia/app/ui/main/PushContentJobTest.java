@@ -15,9 +15,15 @@ import com.brirevia.app.JobTest;
 import com.brirevia.app.MainActivity;
 import com.brirevia.app.MyApp;
 import com.brirevia.app.R;
+import com.brirevia.app.ui.audio.enums.PlayModeEnum;
+import com.brirevia.app.ui.audio.service.AudioPlayer;
+import com.brirevia.app.ui.audio.view.AudioPlayerControllerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
 
 public class PushContentJobTest extends JobTest {
     @Test
@@ -48,6 +54,35 @@ public class PushContentJobTest extends JobTest {
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("How to pack a school bag", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Job 11 from the home list: a pushed audio (its file served) plays; the player uncollects and collects it. */
+    @Test
+    public void aPushedAudioIsUncollectedAndCollectedInThePlayer() throws Exception {
+        login();
+        MyApp.getInstance().initThirdSdk();
+        ShadowSettings.setCanDrawOverlays(true);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "files/audio/1.mp3"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        AudioPlayer.get().setPlayMode(PlayModeEnum.SINGLE_LOOP);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.shouYePushListView);
+        until(() -> list.getAdapter().getItemCount() == 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        click(list.findViewHolderForAdapterPosition(3).itemView);
+        until(() -> AudioPlayer.get().getPlayMusic() != null);
+        assertEquals("Bedtime story: The Fox", AudioPlayer.get().getPlayMusic().getTitle());
+        fetch(AudioPlayer.get().getPlayMusic().getPath());
+        AudioPlayerControllerActivity player = Robolectric.buildActivity(AudioPlayerControllerActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+
+        // the seed has it collected
+        click(player.findViewById(R.id.collect_image));
+        until(() -> server.find("audio_collects", "audio_id", "1") == null);
+        click(player.findViewById(R.id.collect_image));
+        until(() -> server.find("audio_collects", "audio_id", "1") != null);
+        assertEquals("Bedtime story: The Fox", server.find("audio_collects", "audio_id", "1").get("title").getAsString());
+        AudioPlayer.get().release();
     }
 
     @Test

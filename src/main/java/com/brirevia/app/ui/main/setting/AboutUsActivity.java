@@ -9,6 +9,7 @@ import com.brirevia.app.base.BaseActivity;
 import com.brirevia.app.databinding.ActivityAboutUsBinding;
 import com.brirevia.app.ui.WebViewActivity;
 import com.brirevia.app.utils.ViewModelFactory;
+import com.brirevia.app.constants.UrlConfig;
 
 /**
  * Shows the about screen; each row opens a page in WebViewActivity.
@@ -31,13 +32,13 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
        binding.rlXieyi.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               WebViewActivity.action(getActivity(), "http://school.example/getshowhtml?type=7&user_client=2");
+               WebViewActivity.action(getActivity(), UrlConfig.at("http://school.example/getshowhtml?type=7&user_client=2"));
            }
        });
         binding.rlYinsizhengce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebViewActivity.action(getActivity(), "http://school.example/getshowhtml?type=5&user_client=2");
+                WebViewActivity.action(getActivity(), UrlConfig.at("http://school.example/getshowhtml?type=5&user_client=2"));
             }
         });
     }

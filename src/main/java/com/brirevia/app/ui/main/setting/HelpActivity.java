@@ -13,6 +13,7 @@ import com.brirevia.app.R;
 import com.brirevia.app.base.BaseActivity;
 import com.brirevia.app.databinding.ActivityHelpBinding;
 import com.brirevia.app.utils.Utils;
+import com.brirevia.app.constants.UrlConfig;
 
 @Deprecated
 public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
@@ -121,7 +122,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
         // Without a connection nothing is loaded. The refresh layout is shown so a pull can retry.
         if (Utils.isNetworkConnected(this)) {
             //有网
-            binding.webView.loadUrl("http://help.example/getHelpList?type=" + type);
+            binding.webView.loadUrl(UrlConfig.at("http://help.example/getHelpList?type=" + type));
             binding.webView.setVisibility(View.VISIBLE);
             binding.swipeRefreshLayout.setVisibility(View.GONE);
         } else {

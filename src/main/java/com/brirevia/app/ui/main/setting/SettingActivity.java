@@ -25,6 +25,7 @@ import com.brirevia.app.utils.Preferences;
 import com.brirevia.app.utils.UMengUtils;
 import com.brirevia.app.utils.Utils;
 import com.brirevia.app.utils.ViewModelFactory;
+import com.brirevia.app.constants.UrlConfig;
 import com.renlavex.autoupdata.CheckVersion;
 import com.hwangjr.rxbus.RxBus;
 import com.zaldarel.app.common.ui.Common;
@@ -180,7 +181,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                 break;
             //帮助中心
             case R.id.rl_help:
-                WebViewActivity.action(getActivity(), "http://campus-app.example/getHelpList?type=1&user_client=2");
+                WebViewActivity.action(getActivity(), UrlConfig.at("http://campus-app.example/getHelpList?type=1&user_client=2"));
                 break;
             //推送是否做扰
             case R.id.rl_NO_disturb:
@@ -188,7 +189,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                 break;
             //功能介绍
             case R.id.rl_function:
-                WebViewActivity.action(getActivity(), "http://campus-app.example/getHelpList?type=3&user_client=2");
+                WebViewActivity.action(getActivity(), UrlConfig.at("http://campus-app.example/getHelpList?type=3&user_client=2"));
                 break;
             //退出登录
             case R.id.btn_exit:
@@ -232,7 +233,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                 break;
             //通知消息
             case R.id.rl_notices:
-                WebViewActivity.action(getActivity(), "http://campus-app.example/noticelist?user_type=1&user_client=2&token=" + AccountHelper.getToken());
+                WebViewActivity.action(getActivity(), UrlConfig.at("http://campus-app.example/noticelist?user_type=1&user_client=2&token=" + AccountHelper.getToken()));
                 break;
             //修改手机号码
             case R.id.rl_modify_phone_num:

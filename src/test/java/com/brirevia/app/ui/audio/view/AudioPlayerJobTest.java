@@ -52,7 +52,7 @@ public class AudioPlayerJobTest extends JobTest {
         MyApp.getInstance().initThirdSdk();
         ShadowSettings.setCanDrawOverlays(true);
         for (String id : new String[]{"601", "602"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("media/audio/" + id + ".mp3"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "files/media/audio/" + id + ".mp3"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         }
         AudioPlayer.get().setPlayMode(PlayModeEnum.ONCE_LOOP_NEXT);
         Intent album = new Intent(RuntimeEnvironment.getApplication(), MMAudioGroupDetailActivity.class).putExtra("album_id", "501");

@@ -121,6 +121,9 @@ public class GuidanceJobsTest extends JobTest {
         click(activity.findViewById(R.id.publicBtn));
         assertEquals("7", call("issueCoach").get("id"));
         assertEquals("Songs for colour words", server.find("coaches", "id", "7").get("coach_title").getAsString());
+        // the photo and voice already on the server stay
+        assertEquals(1, server.find("coaches", "id", "7").getAsJsonArray("coach_info_pic").size());
+        assertEquals(1, server.find("coaches", "id", "7").getAsJsonArray("coach_info_audio").size());
     }
 
     @Test

@@ -24,7 +24,7 @@ public class CourseGuidanceJobsTest extends JobTest {
         // grade 1 (the child's) has four sections: study help, picture books, articles, videos
         assertEquals("1", server.last("getCoachNavList").get("grade_id"));
         assertEquals(4, pager.getAdapter().getCount());
-        assertEquals("Grade 1", ((TopBar) activity.findViewById(R.id.top_bar)).getTvRight().getText().toString());
+        assertEquals("一年级", ((TopBar) activity.findViewById(R.id.top_bar)).getTvRight().getText().toString());
         // the first tab loads its list once shown
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         assertEquals("11", call("coachList").get("nav_id"));

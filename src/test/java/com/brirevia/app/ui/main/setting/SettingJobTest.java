@@ -64,17 +64,23 @@ public class SettingJobTest extends JobTest {
         click(activity.findViewById(R.id.rl_help));
         Intent help = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), help.getComponent().getClassName());
-        assertEquals("http://campus-app.example/getHelpList?type=1&user_client=2", help.getStringExtra("URL"));
+        // the pages are the server's, from its data
+        assertEquals(server.url() + "getHelpList?type=1&user_client=2", help.getStringExtra("URL"));
+        assertTrue(fetch(help.getStringExtra("URL")).contains("<title>帮助中心</title>"));
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, help).setup().get();
         assertEquals(help.getStringExtra("URL"), shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         click(activity.findViewById(R.id.rl_notices));
-        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("URL").endsWith("token=" + AccountHelper.getToken()));
+        String notices = shadowOf(activity).getNextStartedActivity().getStringExtra("URL");
+        assertEquals(server.url() + "noticelist?user_type=1&user_client=2&token=" + AccountHelper.getToken(), notices);
+        assertTrue(fetch(notices).contains("Term starts on 1 September"));
 
         click(activity.findViewById(R.id.rl_about_us));
         Intent about = shadowOf(activity).getNextStartedActivity();
         AboutUsActivity us = Robolectric.buildActivity(AboutUsActivity.class, about).setup().get();
         click(us.findViewById(R.id.rl_yinsizhengce));
-        assertEquals("http://school.example/getshowhtml?type=5&user_client=2", shadowOf(us).getNextStartedActivity().getStringExtra("URL"));
+        String policy = shadowOf(us).getNextStartedActivity().getStringExtra("URL");
+        assertEquals(server.url() + "getshowhtml?type=5&user_client=2", policy);
+        assertTrue(fetch(policy).contains("<title>隐私政策</title>"));
     }
 }

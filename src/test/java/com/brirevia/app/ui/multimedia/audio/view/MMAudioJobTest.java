@@ -51,7 +51,7 @@ public class MMAudioJobTest extends JobTest {
         MyApp.getInstance().initThirdSdk();
         ShadowSettings.setCanDrawOverlays(true);
         for (String id : new String[]{"603", "604"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("media/audio/" + id + ".mp3"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "files/media/audio/" + id + ".mp3"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         }
     }
 
