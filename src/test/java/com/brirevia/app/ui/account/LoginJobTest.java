@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -57,7 +58,7 @@ public class LoginJobTest extends JobTest {
         ((EditText) activity.findViewById(R.id.tv_phone)).setText("13800000001");
         ((EditText) activity.findViewById(R.id.tv_password)).setText("123456");
         click(activity.findViewById(R.id.tv_login));
-        android.text.Spanned text = (android.text.Spanned) ((TextView) dialogView(activity).findViewById(R.id.text)).getText();
+        Spanned text = (Spanned) ((TextView) dialogView(activity).findViewById(R.id.text)).getText();
         StringBuilder links = new StringBuilder();
         for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
             links.append(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link))).append(';');
@@ -66,6 +67,23 @@ public class LoginJobTest extends JobTest {
 
         click(withText(dialogView(activity), "同意"));
         assertEquals("13800000001", call("apiLogin").get("mobile"));
+    }
+
+    @Test
+    public void theAgreementLinkAndScreenShowTheServersAgreement() throws Exception {
+        LoginActivity activity = open();
+        TextView links = activity.findViewById(R.id.tv_agreement);
+        ((Spanned) links.getText()).getSpans(21, 22, ClickableSpan.class)[0].onClick(links); // 《用户协议》
+        String url = shadowOf(activity).getNextStartedActivity().getStringExtra("URL");
+        assertEquals(server.url() + "getshowhtml?type=7&user_client=2", url);
+        assertTrue(fetch(url).contains("<title>用户协议</title>"));
+
+        click(activity.findViewById(R.id.tv_to_register));
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        click(register.findViewById(R.id.tv_agreement));
+        UserAgreementActivity agreement = Robolectric.buildActivity(UserAgreementActivity.class, shadowOf(register).getNextStartedActivity()).setup().get();
+        TextView text = agreement.findViewById(R.id.tv_content);
+        until(() -> text.getText().toString().startsWith("This agreement is between you and Sunrise Primary School"));
     }
 
     @Test

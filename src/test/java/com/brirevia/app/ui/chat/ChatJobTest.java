@@ -53,13 +53,17 @@ public class ChatJobTest extends JobTest {
     public void theClassTabAndTheClassGroupsMessages() throws Exception {
         View tab = openClassTab();
         assertEquals("11", server.last("memberList").get("class_id"));
-        assertEquals("Grade 1Grade 1 Class 1", text(tab, R.id.tv_name));
+        assertEquals("一年级1班", text(tab, R.id.tv_name));
+        // the class's newest notice
+        call("getNewNotice");
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_notice).getVisibility());
+        assertEquals("2024-05-10 09:00:00", text(tab, R.id.noticeTimeEdit));
+        // its HTML reads as text
+        assertEquals("Sports day is on 20 May; wear the sports uniform.", text(tab, R.id.noticeContentEdit).trim());
         assertEquals("2", text(tab, R.id.tv_group_count));
         assertEquals(2, count(tab.findViewById(R.id.tRecyclerView)));
         assertEquals("Ms. Lin", text(row(tab.findViewById(R.id.tRecyclerView), 0), R.id.tv_name));
         assertEquals("家长", text(tab, R.id.tv_switch_name));
-        until(() -> tab.findViewById(R.id.ll_notice).getVisibility() == View.VISIBLE);
-        assertEquals("The class photo is taken on Tuesday.", text(tab, R.id.noticeContentEdit).trim());
 
         click(tab.findViewById(R.id.rl_group_message));
         ContactsDetailActivity group = open(ContactsDetailActivity.class, shadowOf(host).getNextStartedActivity());

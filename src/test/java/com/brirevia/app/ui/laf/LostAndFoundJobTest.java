@@ -23,6 +23,7 @@ public class LostAndFoundJobTest extends JobTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         call("lostFound");
         assertEquals(0, topOf(activity, R.id.top_bar));
+        String time = ((TextView) row(list, "Blue water bottle").findViewById(R.id.tv_time)).getText().toString();
         click(row(list, "Blue water bottle"));
         LostAndFoundInfoActivity info = Robolectric.buildActivity(LostAndFoundInfoActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -32,6 +33,8 @@ public class LostAndFoundJobTest extends JobTest {
         // the banner leaves room for the title bar over it and the found thing's title below it
         assertEquals(0, topOf(info, R.id.top_bar));
         assertTrue(onScreen(title));
+        // the detail's time as the list shows it
+        assertEquals(time, ((TextView) info.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("501", server.last("lfInfo").get("lf_id"));
     }
 
