@@ -278,8 +278,6 @@ public class LocationJobsTest extends JobTest {
         View first = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Battery low (15%)", ((TextView) first.findViewById(R.id.tv_rail_range)).getText().toString());
         first.findViewById(R.id.tv_delete).performClick();
-        server.reset();
-        call("api/teralarm/getlist");
         until(() -> list.getAdapter().getItemCount() < 3);
         View next = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Left fence School", ((TextView) next.findViewById(R.id.tv_rail_range)).getText().toString());
