@@ -21,7 +21,7 @@ public class h {
      * Stays "UNKNOWN" until the first refresh, and is reset to it whenever a refresh produces an
      * empty value.
      */
-    private String o = "UNKNOWN";
+    private volatile String o = "UNKNOWN";
 
     private final Handler b;
 
@@ -121,21 +121,23 @@ public class h {
      */
     private void d(Context context) {
         int type = a(context);
+        String label = o;
         switch (type) {
             case 1:
-                o = b(context);
+                label = b(context);
                 break;
             case 2:
             case 3:
             case 4:
-                o = a_5(context);
+                label = a_5(context);
                 break;
             default:
                 break;
         }
-        if (TextUtils.isEmpty(o)) {
-            o = "UNKNOWN";
+        if (TextUtils.isEmpty(label)) {
+            label = "UNKNOWN";
         }
+        o = label;
     }
 
     /**
