@@ -196,6 +196,7 @@ public class f extends a_2 {
 
     @Override
     public void release() {
+        MessageCenter.unregistMessage(65301, this.c);
         MessageCenter.unregistMessage(4098, this.c);
         MessageCenter.unregistMessage(4100, this.c);
         MessageCenter.unregistMessage(4101, this.c);
