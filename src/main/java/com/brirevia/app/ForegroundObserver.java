@@ -21,6 +21,7 @@ public class ForegroundObserver {
 
     private static final List<Observer> observers = new ArrayList<>();
     private static int startedCount;
+    private static boolean stoppedForConfigurationChange;
     private static boolean initialized;
 
     public static void init(Application application) {
@@ -36,7 +37,7 @@ public class ForegroundObserver {
             @Override
             public void onActivityStarted(Activity activity) {
                 startedCount++;
-                if (startedCount == 1) {
+                if (startedCount == 1 && !stoppedForConfigurationChange) {
                     for (Observer observer : new ArrayList<>(observers)) {
                         observer.onForeground(activity);
                     }
@@ -56,6 +57,7 @@ public class ForegroundObserver {
                 if (startedCount > 0) {
                     startedCount--;
                 }
+                stoppedForConfigurationChange = activity.isChangingConfigurations();
                 // A screen stopping for a configuration change is started again at once.
                 if (startedCount == 0 && !activity.isChangingConfigurations()) {
                     for (Observer observer : new ArrayList<>(observers)) {
