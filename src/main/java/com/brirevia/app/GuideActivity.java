@@ -133,7 +133,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> implements
     private void initViewPaper() {
         pageView = new ArrayList<>();
 
-        for (int i = 0; i < adImgBeans.size(); i++) {
+        for (int i = 0; adImgBeans != null && i < adImgBeans.size(); i++) {
             AdImgBean bean = adImgBeans.get(i);
             ImageView imageView = new ImageView(this);
             ImageLoader.loadImage(imageView, bean.img);
