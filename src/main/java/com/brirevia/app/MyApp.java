@@ -471,8 +471,11 @@ public class MyApp extends Application implements ForegroundObserver.Observer {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Map map = msg.extra;
                 String type = (String) map.get("send_type");
+                if (type == null) {
+                    type = "";
+                }
                 String classId = (String) map.get("class_id");
-                // send_type must be present in extra, or this line throws NullPointerException.
+                // A missing send_type is treated as empty and falls through to MainActivity.
                 if (type.equals("1")) {
                     intent.setClass(context, NotifyActivity.class);
                     // Type 1 passes class_id as "classId"; types 2 to 6 pass the same value as
