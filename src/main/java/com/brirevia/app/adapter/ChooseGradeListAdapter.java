@@ -35,8 +35,10 @@ public class ChooseGradeListAdapter extends AppQuickAdapter<ChooseGradeBean> {
         baseViewHolder.getView(R.id.tv_class_name).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Single choice: unmark the old row, mark the clicked one, redraw everything.
-                getData().get(mSelectedPos).setSelected(false);
+                // Single choice: unmark every row, mark the clicked one, redraw everything.
+                for (ChooseGradeBean item : getData()) {
+                    item.setSelected(false);
+                }
                 mSelectedPos = position;
                 getData().get(mSelectedPos).setSelected(true);
                 notifyDataSetChanged();
