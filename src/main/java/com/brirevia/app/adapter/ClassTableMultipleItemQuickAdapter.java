@@ -131,10 +131,12 @@ public class ClassTableMultipleItemQuickAdapter extends BaseMultiItemQuickAdapte
                             break;
                     }
                 }
-                // An empty memo leaves the tv_remark text as it already was.
+                // An empty memo clears the tv_remark text.
                 String remark = item.getClassTableBean().getMemo();
                 if (!remark.equals("")) {
                     helper.setText(R.id.tv_remark, remark);
+                } else {
+                    helper.setText(R.id.tv_remark, "");
                 }
                 break;
             case 3:
