@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.brirevia.app.R;
 import com.brirevia.app.bean.HomeContentPushBean;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syralio.oceans.uits.ImageLoader;
@@ -24,9 +25,13 @@ public class HomePushContentAdapter  extends BaseQuickAdapter<HomeContentPushBea
                 .setText(R.id.homePushType,item.getKeyword());
 
         String img = item.getPic();
-        // An empty or null pic skips loading, and the image view keeps whatever it already showed.
+        // An empty or null pic skips loading; a load still pending for the reused view is cancelled
+        // and the image view is cleared.
         if(!TextUtils.isEmpty(img)){
             ImageLoader.loadImage((ImageView)helper.getView(R.id.homePushImg),img);
+        }else{
+            Glide.with(mContext).clear((ImageView)helper.getView(R.id.homePushImg));
+            ((ImageView)helper.getView(R.id.homePushImg)).setImageDrawable(null);
         }
 
         int typeId=R.drawable.icon_type_article;
