@@ -195,8 +195,13 @@ public class HomeWorkListAdapter extends BaseSectionQuickAdapter<HomeWorkSection
      * @return
      */
     public boolean isSelectAllData() {
-        // Compares counts only, using every entry in mData, headers included.
-        return mData.size() == selectArrays.size();
+        // Checks that every row position is selected; section headers are skipped.
+        for (int i = 0; i < mData.size(); i++) {
+            if (!mData.get(i).isHeader && !selectArrays.contains(i)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
