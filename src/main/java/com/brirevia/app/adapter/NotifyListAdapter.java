@@ -48,8 +48,8 @@ public class NotifyListAdapter extends AppQuickAdapter<NotifyListBean> {
 
         SwipeLayout swipeLayout = helper.getView(R.id.swipe);
         RadioButton selectBtn = helper.getView(R.id.rb_select);
-        // While selection mode is off, every bind empties selectArrays, so leaving selection mode
-        // drops the whole selection.
+        // While selection mode is off, every bind empties selectArrays and drops select-all, so
+        // leaving selection mode drops the whole selection.
         if (isShowSelectBtn) {
 
             selectBtn.setVisibility(View.VISIBLE);
@@ -60,6 +60,7 @@ public class NotifyListAdapter extends AppQuickAdapter<NotifyListBean> {
             selectBtn.setVisibility(View.GONE);
             selectBtn.setChecked(false);
             selectArrays.clear();
+            isSelectAll = false;
             swipeLayout.setSwipeEnabled(true);
         }
         // Every bind resets the row to closed, so a half-open swipe does not survive a refresh.
@@ -156,6 +157,7 @@ public class NotifyListAdapter extends AppQuickAdapter<NotifyListBean> {
             remove(selectArrays.get(i) - i);
         }
         selectArrays.clear();
+        isSelectAll = false;
     }
 
     public onSelectAllListener listener;
