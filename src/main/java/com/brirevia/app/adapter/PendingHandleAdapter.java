@@ -60,8 +60,8 @@ public class PendingHandleAdapter extends AppQuickAdapter<LeaveRecordBean> {
         helper.addOnClickListener(R.id.tv_handle);
         SwipeLayout swipeLayout = helper.getView(R.id.swipe);
         RadioButton selectBtn = helper.getView(R.id.rb_select);
-        // While selection mode is off, every bind empties selectArrays, so leaving selection mode
-        // drops the whole selection.
+        // While selection mode is off, every bind empties selectArrays and drops select-all, so
+        // leaving selection mode drops the whole selection.
         if (isShowSelectBtn) {
 
             selectBtn.setVisibility(View.VISIBLE);
@@ -72,6 +72,7 @@ public class PendingHandleAdapter extends AppQuickAdapter<LeaveRecordBean> {
             selectBtn.setVisibility(View.GONE);
             selectBtn.setChecked(false);
             selectArrays.clear();
+            isSelectAll = false;
             swipeLayout.setSwipeEnabled(true);
         }
         // Every bind resets the row to closed, so a half-open swipe does not survive a refresh.
@@ -167,6 +168,7 @@ public class PendingHandleAdapter extends AppQuickAdapter<LeaveRecordBean> {
             remove(selectArrays.get(i) - i);
         }
         selectArrays.clear();
+        isSelectAll = false;
     }
 
     public onSelectAllListener listener;
