@@ -196,7 +196,10 @@ public abstract class SuperRvAdapter<T> extends RecyclerView.Adapter<BaseViewHol
 
     public void removeHeader(int index) {
         if (headerViewList != null && index < headerViewList.size()) {
-            headerViewList.remove(index);
+            View removedView = headerViewList.remove(index);
+            if (removedView.getParent() != null) {
+                ((ViewGroup) removedView.getParent()).removeView(removedView);
+            }
             notifyDataSetChanged();
         }
     }
