@@ -30,10 +30,10 @@ public class TeacherEvaluationAdapter extends BaseMultiItemQuickAdapter<MultiIte
                 helper.setText(R.id.tv_sb_name, level0Item.getClassName());
                 helper.setText(R.id.tv_t_name, level0Item.getTecherName());
 
-                if (expandState==1){
+                if (!level0Item.isExpanded()){
                     helper.getView(R.id.imv_grade_more).setRotation(0);
                     helper.setText(R.id.tv_grade_more,"展开");
-                }else if (expandState==2){
+                }else {
                     helper.getView(R.id.imv_grade_more).setRotation(180);
                     helper.setText(R.id.tv_grade_more,"折叠");
                 }
