@@ -49,8 +49,13 @@ public abstract class BaseObserver<T> extends ResourceObserver<T> implements Run
                     this.onError(1001, "网络链接不可用");
                 } else if (object instanceof MalformedJsonException) {
                     this.onError(1020, "数据解析错误");
+                } else {
+                    continue;
                 }
+                this.dispose();
+                return;
             }
+            this.onError(1003, e.toString());
         } else {
             message = e.getMessage();
             if (message == null) {
