@@ -249,10 +249,11 @@ public abstract class NewBaseActivity<T extends ViewDataBinding> extends AppComp
 
 
     /**
-     * Each call builds a new dialog and keeps only that one, so dismissLoading closes only the
-     * latest.
+     * Each call dismisses any earlier dialog, then builds a new one and keeps only that one, so
+     * dismissLoading closes the latest.
      */
     public void showLoading(CharSequence tip) {
+        dismissLoading();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setTipWord(tip)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
