@@ -117,6 +117,7 @@ public abstract class NewBaseFragment<T extends ViewDataBinding> extends Fragmen
     }
 
     public void showLoading(CharSequence tip) {
+        dismissLoading();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setTipWord(tip)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
