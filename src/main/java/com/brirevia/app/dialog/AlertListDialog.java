@@ -10,6 +10,7 @@ import android.support.annotation.DimenRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.StyleRes;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 
@@ -74,7 +75,7 @@ public class AlertListDialog extends AlertDialog {
         }
 
         public ListBuilder setDividerColorRes(@ColorRes int color) {
-            divider = new ColorDrawable(0xFFE1E1E1);
+            divider = new ColorDrawable(ContextCompat.getColor(getContext(), color));
             return this;
         }
 
