@@ -53,6 +53,7 @@ public class CalendarDialogBuilder extends Dialog {
                 .setSingleDate(""+initNext+"."+initNext2+"."+initNext3)
                 .init();
         title.setText(""+initNext+"年"+initNext2+"月");
+        time=initNext+"-"+(initNext2<10?"0"+initNext2:initNext2+"")+"-"+(initNext3<10?"0"+initNext3:initNext3+"");
         calendarView.setOnPagerChangeListener(new OnPagerChangeListener() {
             @Override
             public void onPagerChanged(int[] date) {
