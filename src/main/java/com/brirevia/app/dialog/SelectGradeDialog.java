@@ -25,6 +25,11 @@ public class SelectGradeDialog extends BaseDialog {
     SelectGradeDialogListener mListener;
     SelectGradeAdapter adapter;
 
+    public SelectGradeDialog() {
+        adapter = new SelectGradeAdapter(null);
+        setShowBottom(true);
+    }
+
     /**
      * The adapter is built here, before any view exists. convertView attaches it to the list once
      * the layout is inflated.
