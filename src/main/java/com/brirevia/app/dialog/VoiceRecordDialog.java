@@ -80,7 +80,7 @@ public class VoiceRecordDialog extends CustomDialog {
                     stopRecord();
                     VoiceRecordDialog.this.dismiss();
 
-                    if (callbackListener != null) {
+                    if (callbackListener != null && filePath != null) {
                         Voice9Adapter.VoiceModel voiceModel = new Voice9Adapter.VoiceModel();
                         // The id is the current time in milliseconds as a string.
                         voiceModel.file_id = String.valueOf(System.currentTimeMillis());
@@ -133,6 +133,9 @@ public class VoiceRecordDialog extends CustomDialog {
             mRecorder.start();
         } catch (IOException e) {
             e.printStackTrace();
+            stopRecord();
+            filePath = null;
+            mRecorder = null;
         }
     }
 
@@ -172,6 +175,15 @@ public class VoiceRecordDialog extends CustomDialog {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopTime();
+        if (mRecorder != null && mRecorder.isRecording()) {
+            mRecorder.stop();
+        }
+        super.onDestroyView();
     }
 
     @Override
