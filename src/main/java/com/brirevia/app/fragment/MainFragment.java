@@ -1,6 +1,7 @@
 package com.brirevia.app.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -143,7 +144,11 @@ public class MainFragment extends BaseFragment<FragmentMainLayoutBinding> implem
                 CarouselBean carouselBean = binding.getViewModel().carouseList.get().get(position);
                 if (!TextUtils.isEmpty(carouselBean.getLink_address())) {
                     Uri uri = Uri.parse(carouselBean.getLink_address());
-                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can open this link, so the tap does nothing.
+                    }
                 }
             }
         });
