@@ -36,6 +36,8 @@ public class ChoiceViewModel extends ViewModel implements IRequest {
                 .params();
         Api.getDataService()
                 .setDefaultChild(map)
-                .subscribe();
+                .subscribe(result -> {
+                }, throwable -> {
+                });
     }
 }
