@@ -66,7 +66,7 @@ public class LastActiveActivity extends BaseActivity<ActivityLastActiveBinding> 
 
             Intent intent = new Intent(this, LastActiveInfoActivity.class);
             // Items without a title send -1; all others send their own id.
-            intent.putExtra("ACTIVITE_ID", mAdapter.getData().get(position).getTitle() == null ? (Serializable) Integer.valueOf(-1) : (Serializable) mAdapter.getData().get(position).getId());
+            intent.putExtra("ACTIVITE_ID", mAdapter.getData().get(position).getTitle() == null ? (Serializable) String.valueOf(-1) : (Serializable) mAdapter.getData().get(position).getId());
             startActivity(intent);
         });
 
