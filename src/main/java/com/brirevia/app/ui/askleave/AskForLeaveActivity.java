@@ -213,7 +213,7 @@ public class AskForLeaveActivity extends BaseActivity<ActivityAskForLeaveBinding
             if (null == data) return;
             copy = data.getStringExtra(COPYIDS);
             binding.tvAddCopyPeople.setText(data.getStringExtra(COPYNAMES));
-        } else if (resultCode == Activity.RESULT_OK && PictureConfig.CHOOSE_REQUEST == requestCode || requestCode == PictureConfig.REQUEST_CAMERA) {
+        } else if (resultCode == Activity.RESULT_OK && (PictureConfig.CHOOSE_REQUEST == requestCode || requestCode == PictureConfig.REQUEST_CAMERA)) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // setNewData replaces the adapter's list rather than appending to it.
@@ -249,15 +249,19 @@ public class AskForLeaveActivity extends BaseActivity<ActivityAskForLeaveBinding
                 SelectDateAndTimeDialog nSelectDateAndTimeDialog = new SelectDateAndTimeDialog(this);
                 nSelectDateAndTimeDialog.show();
                 nSelectDateAndTimeDialog.setListener(((date, time) -> {
-                    end_time = date + " " + time;
+                    if (StringUtils.isEmpty(start_time)) {
+                        Common.showToast("请选择请假开始时间");
+                        return;
+                    }
                     // Both times are parsed at minute precision. An end equal to the start passes
                     // with zero length.
                     long startTime = TimeUtil.timeStrToSecond(start_time, "yyyy-MM-dd HH:mm");
-                    long endTime = TimeUtil.timeStrToSecond(end_time, "yyyy-MM-dd HH:mm");
+                    long endTime = TimeUtil.timeStrToSecond(date + " " + time, "yyyy-MM-dd HH:mm");
                     if (endTime - startTime < 0) {
                         Common.showToast("请假结束时间不能在开始时间之前！");
                         return;
                     }
+                    end_time = date + " " + time;
                     binding.elEndTime.setContent(date + " " + time);
                     //将开始时间转化成时间戳
                     String startStamp = TimeUtil.date2TimeStamp(start_time, "yyyy-MM-dd HH:mm");
