@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syralio.oceans.pagingload.PagingLoadHelper;
 import com.orhanobut.logger.Logger;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -76,14 +77,15 @@ public class AttendanceSeacrchStudentActivity extends BaseActivity<ActivityAtten
         mModel.searchStuListData.observe(this, new Observer<BaseBean<List<AttendanceSearchStudentListBean>>>() {
             @Override
             public void onChanged(@Nullable BaseBean<List<AttendanceSearchStudentListBean>> result) {
-                // Results with a status other than 200 are only logged, and the list is left as it
-                // was.
+                // Results with a status other than 200 are logged, and paging is ended with no new
+                // items.
                 if (result != null && result.getStatus() == 200){
                     Logger.d(result.getMessage());
                     List<AttendanceSearchStudentListBean> list = result.getData();
                     helper.onComplete(list);
                 }else {
                     Logger.d("null");
+                    helper.onComplete(new ArrayList<AttendanceSearchStudentListBean>());
                 }
             }
         });
