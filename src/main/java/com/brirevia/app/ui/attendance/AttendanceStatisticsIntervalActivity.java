@@ -131,8 +131,8 @@ public class AttendanceStatisticsIntervalActivity extends BaseActivity<ActivityA
         mModel.facilityDetailLiveData.observe(this, new Observer<BaseBean<FacilityDetailBean>>() {
             @Override
             public void onChanged(@Nullable BaseBean<FacilityDetailBean> facilityDetailBeanBaseBean) {
-                // Only a null response is skipped. getData() must be non-null here.
-                if (facilityDetailBeanBaseBean!=null){
+                // A null response or one without data is skipped.
+                if (facilityDetailBeanBaseBean!=null && facilityDetailBeanBaseBean.getData()!=null){
                     binding.stuName.setText(facilityDetailBeanBaseBean.getData().getNickname());
                     binding.stuNumber.setText(facilityDetailBeanBaseBean.getData().getS_number());
                     // The grade name and class name are joined with no separator.
