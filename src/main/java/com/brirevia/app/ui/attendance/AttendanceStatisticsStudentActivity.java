@@ -151,6 +151,8 @@ public class AttendanceStatisticsStudentActivity extends BaseActivity<ActivityAt
 
                 binding.staKuangKeText.setText(data.getCut_num() + "");
 
+                refershChart(toFloat(data.getLate_num()), toFloat(data.getL_num()), toFloat(data.getCut_num()), toFloat(data.getAbnormal_num()));
+
                 List<String> l_info = bean.getData().getL_info();
                 qingJiaTextAdapter.setNewData(l_info);
 
@@ -223,6 +225,11 @@ public class AttendanceStatisticsStudentActivity extends BaseActivity<ActivityAt
             mModel.getStatistics(currStuNum, ptime_Code, section_Code, year_Code);
         }
 
+    }
+
+    // A count the server does not send (late_num may be missing) counts as 0.
+    private static float toFloat(String num) {
+        return TextUtils.isEmpty(num) ? 0f : Float.parseFloat(num);
     }
 
     /*圆饼图*/
