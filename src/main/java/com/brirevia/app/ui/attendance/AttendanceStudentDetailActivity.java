@@ -93,7 +93,7 @@ public class AttendanceStudentDetailActivity extends BaseActivity<ActivityAttend
 
         adapter.addHeaderView(headBinding.getRoot());
         headBinding.calendar
-                .setStartEndDate("2010.1", "2025.12")
+                .setStartEndDate("2010.1", cDate[0] + ".12")
                 .setDisableStartEndDate("2016.10.10", "2028.10.10")
                 .setInitDate(cDate[0] + "." + cDate[1])
                 .setSingleDate(cDate[0] + "." + cDate[1] + "." + cDate[2])
@@ -175,8 +175,9 @@ public class AttendanceStudentDetailActivity extends BaseActivity<ActivityAttend
         mModel.data.observe(this, new Observer<BaseBean<List<AttendanceStudentInfoBean>>>() {
             @Override
             public void onChanged(@Nullable BaseBean<List<AttendanceStudentInfoBean>> listBaseBean) {
-                // Null or non-200 responses are dropped, and the helper is not told.
+                // Null or non-200 responses complete the helper with an empty list.
                 if (listBaseBean == null || listBaseBean.getStatus() != 200) {
+                    helper.onComplete(new ArrayList<AttendanceStudentInfoBean>());
                     return;
                 }
                 Logger.d(listBaseBean.getMessage() + (listBaseBean.getData() == null || listBaseBean.getData().isEmpty()));
@@ -224,7 +225,7 @@ public class AttendanceStudentDetailActivity extends BaseActivity<ActivityAttend
         mModel.facilityDetailLiveData.observe(this, new Observer<BaseBean<FacilityDetailBean>>() {
             @Override
             public void onChanged(@Nullable BaseBean<FacilityDetailBean> facilityDetailBeanBaseBean) {
-                if(facilityDetailBeanBaseBean != null) {
+                if(facilityDetailBeanBaseBean != null && facilityDetailBeanBaseBean.getData() != null) {
                     binding.attenDetailName.setText(facilityDetailBeanBaseBean.getData().getNickname());
                     binding.attenDetailClsName.setText(facilityDetailBeanBaseBean.getData().getGrade_name() + facilityDetailBeanBaseBean.getData().getClass_name());
                 }
