@@ -154,7 +154,7 @@ public class AttendanceStudentDetailNewActivity extends BaseActivity<ActivityAtt
         mModel.getFacilityDetail(AccountHelper.getStudentId()+"");
 
         mModel.facilityDetailLiveData.observe(this, facilityDetailModelResponseBean -> {
-                if (facilityDetailModelResponseBean == null) {
+                if (facilityDetailModelResponseBean == null || facilityDetailModelResponseBean.getData() == null) {
                     return;
                 }
                 binding.attenDetailName.setText(facilityDetailModelResponseBean.getData().getNickname());
