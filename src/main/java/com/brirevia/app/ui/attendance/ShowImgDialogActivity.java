@@ -44,6 +44,10 @@ public class ShowImgDialogActivity extends BaseActivity<ActivityShowImgBinding> 
                 Observable.create((ObservableEmitter<File> emitter) -> {
                     // Subscribing on Schedulers.io() keeps the file write off the main thread.
                     final File file = Tools.saveImageToSdCard(getApplicationContext(), imgUrl);
+                    if (file != null) {
+                        emitter.onNext(file);
+                    }
+                    emitter.onComplete();
                 }).subscribeOn(Schedulers.io()).subscribe(new Observer<File>() {
                     @Override
                     public void onSubscribe(Disposable d) {
