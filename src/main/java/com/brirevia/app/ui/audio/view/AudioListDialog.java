@@ -1,5 +1,6 @@
 package com.brirevia.app.ui.audio.view;
 
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -84,6 +85,13 @@ public class AudioListDialog extends CustomDialog implements OnPlayerEventListen
         // pairs with the registration in show.
         AudioPlayer.get().removeOnPlayEventListener(this);
         super.dismiss();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Also runs when the dialog is cancelled by back key or an outside tap.
+        AudioPlayer.get().removeOnPlayEventListener(this);
+        super.onDismiss(dialog);
     }
 
     private void reloadData() {
