@@ -169,8 +169,8 @@ public class AudioPlayerControllerActivity extends BaseActivity<ActivityAudioPla
             Music mmm = AudioPlayer.get().getPlayMusic();
             if (null == mmm) return;
 
-            // The flag is changed and the toast shown before collectAudio finishes, whatever the
-            // result of the request.
+            // The flag is changed and the toast shown before collectAudio finishes; a failed
+            // request turns the flag back.
             mmm.setCollected(!mmm.isCollected());
             viewModel.music.set(mmm);
             viewModel.collectAudio();
@@ -184,7 +184,12 @@ public class AudioPlayerControllerActivity extends BaseActivity<ActivityAudioPla
         viewModel.contentAudioCollectLiveData.observe(this, response -> {
             Music mmm = viewModel.music.get();
             if (null != mmm) {
-                response.isSuccess();
+                if (response == null || !response.isSuccess()) {
+                    mmm.setCollected(!mmm.isCollected());
+                    binding.collectImage.setImageResource(mmm.isCollected() ?
+                            R.drawable.audio_player_collected :
+                            R.drawable.audio_player_not_collected);
+                }
             }
         });
     }
@@ -315,6 +320,9 @@ public class AudioPlayerControllerActivity extends BaseActivity<ActivityAudioPla
 
         AudioPlayer.get().removeOnPlayEventListener(this);
         QuitTimer.get().removeOnTimerListener(mOnTimerListener);
+        if (coverImageViewAnimator != null) {
+            coverImageViewAnimator.cancel();
+        }
     }
 
     @Override
@@ -343,10 +351,10 @@ public class AudioPlayerControllerActivity extends BaseActivity<ActivityAudioPla
      */
     @Override
     public void onPublish(int progress, int bufferPercent) {
+        binding.seekbar.setMax(bufferPercent);
         if (!seekBarIsDragging) {
             binding.seekbar.setProgress(progress);
         }
-        binding.seekbar.setMax(bufferPercent);
         binding.currentTimeText.setText(String.format("%02d:%02d", (progress / 1000) / 60, (progress / 1000) % 60));
         binding.totalTimeText.setText(String.format("%02d:%02d", (bufferPercent / 1000) / 60, (bufferPercent / 1000) % 60));
     }
