@@ -47,11 +47,12 @@ public class CanteenWeekDialog extends Dialog {
         mBinding.tvCancel.setOnClickListener(v -> dismiss());
 
         mBinding.tvSure.setOnClickListener(v -> {
-            if (mOnSureClickListener != null) {
+            List<CanteenWeekBean.WeekBean> weeks = mHashMap == null ? null : mHashMap.get(mBinding.wheelYear.getSelectedItem());
+            if (mOnSureClickListener != null && weeks != null) {
                 // The week is found by the week wheel's position in the selected year's list, so
                 // the wheel items must stay index-aligned with that list. The full getWeek() value
                 // is passed on, not the trimmed label.
-                mOnSureClickListener.sure(mBinding.wheelYear.getSelectedItem(), mHashMap.get(mBinding.wheelYear.getSelectedItem()).get(mBinding.wheelWeek.getSelectedPosition()).getWeek(), mHashMap.get(mBinding.wheelYear.getSelectedItem()).get(mBinding.wheelWeek.getSelectedPosition()).getId());
+                mOnSureClickListener.sure(mBinding.wheelYear.getSelectedItem(), weeks.get(mBinding.wheelWeek.getSelectedPosition()).getWeek(), weeks.get(mBinding.wheelWeek.getSelectedPosition()).getId());
             }
             dismiss();
         });
