@@ -72,9 +72,9 @@ public class CardVipActivity extends BaseActivity<ActivityCardVipBinding> {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int position = parent.getChildAdapterPosition(view);
-                // Only adapter positions 5 and up get a 10dp top gap. Positions 0–4 get none, and
+                // Only adapter positions 4 and up get a 10dp top gap. Positions 0–3 get none, and
                 // so does NO_POSITION (-1) during removal.
-                if (position > 4) {
+                if (position > 3) {
                     outRect.top = SizeUtils.dp2px(10);
                 }
             }
