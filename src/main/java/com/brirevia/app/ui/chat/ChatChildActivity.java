@@ -49,6 +49,8 @@ public class ChatChildActivity extends BaseActivity<ActivityChatChildBinding> {
                         helper.setText(R.id.tv_phone, "手机号：" + item.getMobile());
                         if (item.getAddr() != null) {
                             helper.setText(R.id.tv_address, "住址：" + item.getAddr());
+                        } else {
+                            helper.setText(R.id.tv_address, "");
                         }
                         helper.setImageResource(R.id.parent_sex, item.getSex() == 1 ? R.drawable.nan : R.drawable.nv);
                     }
