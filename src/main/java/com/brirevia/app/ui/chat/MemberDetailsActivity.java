@@ -83,6 +83,8 @@ public class MemberDetailsActivity extends BaseActivity<ActivityMemberDetailsBin
             // The alpha is 0x99, so the color is about 60% opaque.
             if (par_id.equals(""+item.getId())){
                 helper.setBackgroundColor(R.id.rl_bg, Color.parseColor("#99f5821f"));
+            }else {
+                helper.setBackgroundColor(R.id.rl_bg, Color.TRANSPARENT);
             }
 
             //设置头像
@@ -96,9 +98,11 @@ public class MemberDetailsActivity extends BaseActivity<ActivityMemberDetailsBin
             helper.setText(R.id.parent_name,item.getNickname());
 
             helper.setText(R.id.tv_phone,"手机号："+item.getMobile());
-            // The address text is set only when the address is not null.
+            // The address text is set only when the address is not null; otherwise it is cleared.
             if (item.getAddr()!=null){
                 helper.setText(R.id.tv_address,"住址："+item.getAddr());
+            }else {
+                helper.setText(R.id.tv_address,"");
             }
             // Sex 1 shows the nan icon. Any other value, including 0, shows the nv icon.
             if (item.getSex()==1){
