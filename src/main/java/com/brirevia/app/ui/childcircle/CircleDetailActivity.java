@@ -378,6 +378,7 @@ public class CircleDetailActivity extends BaseActivity<ActivityCircleDetailBindi
         mMakeViewModel.circleId.set(String.valueOf(dataId));
         mMakeViewModel.toUserId.set(toUId);
         mMakeViewModel.isReplay.set(false);
+        binding.commentBar.getEditText().setHint("");
         // The bar is made visible first. Input is requested 80 ms later rather than in the same
         // pass.
         new Handler().postDelayed(() -> {
@@ -438,8 +439,8 @@ public class CircleDetailActivity extends BaseActivity<ActivityCircleDetailBindi
                 tv_replay.setVisibility(View.VISIBLE);
                 tv_username.setText(item.getUser_name());
                 tv_replay_username.setText(item.getTo_user());
+                tv_content.setText("");
                 if (!StringUtils.isEmpty(item.getContent())) {
-                    tv_content.setText("");
                     if (item.getEmojiText() != null)
                         tv_content.append(item.getEmojiText());
                 }
