@@ -1,5 +1,6 @@
 package com.brirevia.app.ui.childcircle;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -38,6 +39,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> implem
     private DynamicViewModel mViewModel;
     private CircleMakeViewModel mMakeViewModel;
     private boolean isChangeToEnoji = false;
+    private CharSequence defaultHint;
 
     private void convertEmoji(List<DynamicMultipleItem> list, OnResult<List<DynamicMultipleItem>> onResult) {
 
@@ -73,7 +75,11 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> implem
 
             // The result goes back on the UI thread because the callback feeds the adapter through
             // the paging helper.
-            getActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 onResult.onSuccess(list);
             });
         });
@@ -82,6 +88,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> implem
 
 
     private void initCommentListenter() {
+        defaultHint = binding.commentBar.getEditText().getHint();
         // One send handler serves both comments and replies; isReplay, set when the bar was
         // opened, picks which request is made.
         binding.commentBar.setSendListener((text) -> {
@@ -161,6 +168,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> implem
         mMakeViewModel.toUserId.set(toUserId);
         // Cleared so a reply opened earlier does not turn this send into a reply.
         mMakeViewModel.isReplay.set(false);
+        binding.commentBar.getEditText().setHint(defaultHint);
 
         // The 80 ms delay gives the bar, just made visible, time to show before input focus and
         // keyboard are requested.
