@@ -1,5 +1,6 @@
 package com.brirevia.app.ui.childcircle;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -49,21 +50,22 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
      */
     private void convertEmoji(List<MessageListBean> list, OnResult<List<MessageListBean>> onResult) {
 
+        final Activity activity = getActivity();
         RemoteDataHandler.threadPool.execute(() -> {
             // A null list is reported as an empty list.
             if (list == null) {
-                onResult.onSuccess(new ArrayList<>());
+                activity.runOnUiThread(() -> onResult.onSuccess(new ArrayList<>()));
                 return;
             }
             for (int i = 0; i < list.size(); i++) {
                 MessageListBean item = list.get(i);
                 String content = item.getContent();
                 if (!CommonUtils.isStringNull(content)) {
-                    item.setEmojiText(EmojiHelper.getEmojiText(getActivity(), content));
+                    item.setEmojiText(EmojiHelper.getEmojiText(activity, content));
                 }
 
             }
-            getActivity().runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
                 onResult.onSuccess(list);
             });
         });
@@ -138,6 +140,9 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
             }
         });
         initData();
+        if (getUserVisibleHint()) {
+            helper.start();
+        }
 
     }
 
@@ -150,7 +155,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Loading starts each time this tab becomes visible, so returning to it reloads the list.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && helper != null) {
             helper.start();
         }
 
