@@ -41,7 +41,11 @@ public class MyCallBack extends ItemTouchHelper.Callback {
         if (from < 0 || to < 0 || isAddTile(to)) {
             return false;
         }
-        Collections.swap(PublishCircleActivity.itemListBean, from, to);
+        if (from < to) {
+            Collections.rotate(PublishCircleActivity.itemListBean.subList(from, to + 1), -1);
+        } else {
+            Collections.rotate(PublishCircleActivity.itemListBean.subList(to, from + 1), 1);
+        }
         mAdapter.notifyItemMoved(from, to);
         return true;
     }
