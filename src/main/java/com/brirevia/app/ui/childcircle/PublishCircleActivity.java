@@ -43,6 +43,7 @@ import com.zaldarel.app.common.ui.Common;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 public class PublishCircleActivity extends BaseActivity<ActivityPublishCircleBinding> {
@@ -78,6 +79,7 @@ public class PublishCircleActivity extends BaseActivity<ActivityPublishCircleBin
         mViewModel.shareMomentBean.observe(this, (shareMomentBean) -> {
             dismissLoading();
             if (shareMomentBean != null) {
+                sharedPreferences.edit().clear().apply();
                 Common.showToast("发布成功！");
                 finish();
             }
@@ -189,11 +191,18 @@ public class PublishCircleActivity extends BaseActivity<ActivityPublishCircleBin
                         // Only the first item's MIME type is checked. A video replaces the whole
                         // list, including the add tile, with one cover entry of type 1.
                         if (localMedias.get(0).getPictureType().contains("video/")) {
-                            itemListBean.clear();
                             MediaMetadataRetriever media = new MediaMetadataRetriever();
                             media.setDataSource(localMedias.get(0).getPath());
                             // Returns null if the cover frame cannot be written.
                             String local = saveBitmapToLocal(media.getFrameAtTime());
+                            try {
+                                media.release();
+                            } catch (IOException ignored) {
+                            }
+                            if (local == null) {
+                                break;
+                            }
+                            itemListBean.clear();
                             itemListBean.add(0, new PublishItemBean(local, 1,false));
                             mViewModel.v_pic.set(new File(local));
                             mViewModel.video.set(new File(localMedias.get(0).getPath()));
@@ -284,7 +293,7 @@ public class PublishCircleActivity extends BaseActivity<ActivityPublishCircleBin
         mPublishMediaListAdapter.setOnItemClickListener(new PublishMediaListAdapter.onItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                if (position == itemListBean.size() - 1) {
+                if (position == itemListBean.size() - 1 && itemListBean.get(position).isAdd()) {
 
                     PictureSelector.create(PublishCircleActivity.this)
                             .openGallery(PictureMimeType.ofAll())
@@ -586,9 +595,12 @@ public class PublishCircleActivity extends BaseActivity<ActivityPublishCircleBin
                 file.delete();
             }
             FileOutputStream out = new FileOutputStream(file);
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
