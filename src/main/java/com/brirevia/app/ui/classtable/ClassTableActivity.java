@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -120,8 +121,8 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
             }
         });
 
-        // Delete results arrive on their own LiveData, separate from add results. Only the add
-        // path resets the selection.
+        // Delete results arrive on their own LiveData, separate from add results. Every reload
+        // resets the selection when the new list is set.
         mViewModel.getDealBeanLiveData().observe(this, baseBean -> {
             dismissLoading();
             if (baseBean != null && baseBean.isSuccess()) {
@@ -194,7 +195,7 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
                         mPosition = BubbleDialog.Position.BOTTOM;
                     BubbleLayout bl = new BubbleLayout(this);
                     bl.setBubbleColor(Color.parseColor("#B3F5821F"));
-                    bl.setShadowColor(R.color.color_F5821F);
+                    bl.setShadowColor(ContextCompat.getColor(this, R.color.color_F5821F));
                     bl.setLook(BubbleLayout.Look.TOP);
                     bl.invalidate();
                     DelAndEditSelectDialog selectDialog = (DelAndEditSelectDialog) new DelAndEditSelectDialog(this)
@@ -376,6 +377,7 @@ public class ClassTableActivity extends BaseActivity<ActivityClassTableBinding> 
         }
         // Replaces the whole list, so any item types changed by selection are reset to what the
         // server sent.
+        mMultipleItemQuickAdapter.setSelectPosition(-1);
         mMultipleItemQuickAdapter.setNewData(list);
     }
 
