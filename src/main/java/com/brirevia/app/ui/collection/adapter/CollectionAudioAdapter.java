@@ -27,10 +27,12 @@ public class CollectionAudioAdapter extends AppQuickAdapter<AXCollectionAudioMod
                 .setText(R.id.artistText, item.getArtist())
                 .setText(R.id.homePushType, item.keyword);
         final String url=item.getCoverPath();
-        // The cover image view is left untouched when the item has no cover path.
+        // The cover image view is cleared when the item has no cover path.
+        ImageView imageView = helper.getView(R.id.homePushImg);
         if(!TextUtils.isEmpty(url)) {
-            ImageView imageView = helper.getView(R.id.homePushImg);
             ImageLoader.loadImage(imageView, url);
+        } else {
+            imageView.setImageDrawable(null);
         }
 
 
