@@ -170,6 +170,7 @@ public class QuizActivity extends BaseActivity<ActivityQuizBinding> implements I
         mBottomAdapter = new PublishWorkImgListAdapter(R.layout.item_publish_homework_img);
         bottom_ry_view.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         bottom_ry_view.setAdapter(mBottomAdapter);
+        mBottomAdapter.setNewData(new ArrayList<>(mAdapter.getData()));
 
         // Same delete rule as the main list: the data and files are removed at one position, so
         // their order must match.
@@ -267,8 +268,12 @@ public class QuizActivity extends BaseActivity<ActivityQuizBinding> implements I
     public void doclick(View v) {
         switch (v.getId()) {
             case R.id.tv_cancel:
-                // Cancel resets the picked files to a new empty list before closing the sheet.
-                mAskViewModel.files.set(new ArrayList<>());
+                // Cancel resets the picked files to the images already in the main list before closing the sheet.
+                ArrayList<File> kept = new ArrayList<>();
+                for (ImgBean imgBean : mAdapter.getData()) {
+                    kept.add(new File(imgBean.getPath()));
+                }
+                mAskViewModel.files.set(kept);
                 dialog.cancel();
                 break;
             case R.id.tv_upload:
