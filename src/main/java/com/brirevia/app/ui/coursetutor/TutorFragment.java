@@ -27,6 +27,10 @@ public class TutorFragment extends BaseFragment<FragmentTutorBinding> {
 
     public static final ObservableField<Boolean> isShowHaveAnswerRed = new ObservableField<Boolean>(false);
 
+    private Observable.OnPropertyChangedCallback noAnswerCallback;
+
+    private Observable.OnPropertyChangedCallback haveAnswerCallback;
+
     @Override
     public @NonNull int getLayoutRes() {
         return R.layout.fragment_tutor;
@@ -40,19 +44,26 @@ public class TutorFragment extends BaseFragment<FragmentTutorBinding> {
         isShowHaveAnswerRed.set(false);
         initViewPager();
         // 设置两个变量的监听
-        isShowNoAnswerRed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        isShowNoAnswerRed.addOnPropertyChangedCallback(noAnswerCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.ivNoAnswer.setVisibility(isShowNoAnswerRed.get() ? View.VISIBLE : View.GONE);
             }
         });
-        isShowHaveAnswerRed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        isShowHaveAnswerRed.addOnPropertyChangedCallback(haveAnswerCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.ivHaveAnswer.setVisibility(isShowHaveAnswerRed.get() ? View.VISIBLE : View.GONE);
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        isShowNoAnswerRed.removeOnPropertyChangedCallback(noAnswerCallback);
+        isShowHaveAnswerRed.removeOnPropertyChangedCallback(haveAnswerCallback);
+        super.onDestroyView();
     }
 
     /**
