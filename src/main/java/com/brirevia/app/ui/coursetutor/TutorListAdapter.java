@@ -45,6 +45,8 @@ public class TutorListAdapter extends AppQuickAdapter<AskAnswerListBean> {
         // a_pic must be non-null here. Only the first picture is shown.
         if (item.getA_pic().size() > 0)
             ImageLoader.loadImage(mIvPic, item.getA_pic().get(0));
+        else
+            mIvPic.setImageDrawable(null);
 
         TextView mTvContent = helper.getView(R.id.tv_content);
         mTvContent.setText(item.getA_content());
