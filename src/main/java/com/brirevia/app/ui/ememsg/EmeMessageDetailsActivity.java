@@ -33,7 +33,7 @@ public class EmeMessageDetailsActivity extends BaseActivity<ActivityEmeMessageDe
                 new BigImgJavascriptInterface(this, HtmlParseUtils.returnImageUrlsFromHtml(data1))
                 , bigImgWebViewClient.getJsObjectName());
         binding.webView.setWebViewClient(bigImgWebViewClient);
-        binding.webView.loadData(data1, "text/html; charset=UTF-8", null);
+        binding.webView.loadDataWithBaseURL(null, data1, "text/html", "UTF-8", null);
     }
 
     @NonNull
