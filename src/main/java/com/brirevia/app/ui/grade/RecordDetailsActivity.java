@@ -58,8 +58,8 @@ public class RecordDetailsActivity extends BaseActivity<ActivityDetailsRecordBin
     TextView titelName;
 
     /**
-     * This holds the date of the last highlighted picker entry, with "." replaced by "-". It stays
-     * null until the wheel moves, so confirming without scrolling passes null as the date.
+     * This holds the date of the last highlighted or confirmed picker entry, with "." replaced by
+     * "-". It stays null until the wheel moves or an entry is confirmed.
      */
     private String time1;
 
@@ -110,7 +110,7 @@ public class RecordDetailsActivity extends BaseActivity<ActivityDetailsRecordBin
             @Override
             public void onOptionsSelect(int option1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                cardItem.get(option1).getPickerViewText();
+                time1 = cardItem.get(option1).getPickerViewText().replace(".", "-");
             }
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
@@ -124,6 +124,7 @@ public class RecordDetailsActivity extends BaseActivity<ActivityDetailsRecordBin
                 // the response is null.
                 showLoading("刷新中");
                 recordDetailsViewModel.examNames(time1);
+                recordDetailsViewModel.examNames.removeObservers(RecordDetailsActivity.this);
                 recordDetailsViewModel.examNames.observe(RecordDetailsActivity.this, examNameBeanBaseBean -> {
                     dismissLoading();
                     if (examNameBeanBaseBean == null) return;
@@ -145,10 +146,10 @@ public class RecordDetailsActivity extends BaseActivity<ActivityDetailsRecordBin
                     public void onClick(View v) {
                         //点击传递时间
                         showLoading("加载中");
-                        // This reuses time1 from the last selection change. The recordDetails
+                        // returnData() sets time1 from the confirmed entry. The recordDetails
                         // observer in initView dismisses the loading indicator.
-                        recordDetailsViewModel.recordDetails(time1);
                         pvCustomOptions.returnData();
+                        recordDetailsViewModel.recordDetails(time1);
                         pvCustomOptions.dismiss();
                     }
                 });
