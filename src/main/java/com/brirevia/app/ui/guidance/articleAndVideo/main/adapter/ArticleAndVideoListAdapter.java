@@ -74,7 +74,7 @@ public class ArticleAndVideoListAdapter extends AppQuickAdapter<ArticleAndVideoL
                 .setGone(R.id.authorText, item.is_group != 1)
                 .setGone(R.id.groupLayout, item.is_group == 1);
 
-        Glide.with(mContext).load(item.pic.get(0)).into((ImageView) helper.getView(R.id.coverImageView));
+        Glide.with(mContext).load(item.pic == null || item.pic.isEmpty() ? null : item.pic.get(0)).into((ImageView) helper.getView(R.id.coverImageView));
 
         if (item.is_group == 1) {
             helper.setText(R.id.videoTimeText,
