@@ -21,12 +21,15 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 public class ArticleAndVideoListPageFragment extends BaseFragment<LayoutCommonSmartRecyclerviewBinding> {
 
     @SuppressLint("ValidFragment")
-    private ArticleAndVideoListPageFragment() {
+    public ArticleAndVideoListPageFragment() {
     }
 
     public static ArticleAndVideoListPageFragment newInstance(String navId) {
         ArticleAndVideoListPageFragment pageFragment = new ArticleAndVideoListPageFragment();
 
+        Bundle args = new Bundle();
+        args.putString("nav_id", navId);
+        pageFragment.setArguments(args);
         pageFragment.viewModel.nav_id.set(navId);
 
         return pageFragment;
@@ -87,6 +90,8 @@ public class ArticleAndVideoListPageFragment extends BaseFragment<LayoutCommonSm
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null)
+            viewModel.nav_id.set(getArguments().getString("nav_id"));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter((mAdapter = new ArticleAndVideoListAdapter()));
         mAdapter.bindDefaultEmptyView(binding.recyclerView);
