@@ -121,6 +121,7 @@ public class CommentReviewsView extends FrameLayout {
                 ((BaseActivity) fragmentActivity).dismissLoading();
             }
             if (resource != null && resource.isSuccess()) {
+                topCommentBean.comment_num++;
                 viewModel.getList(true);
             }
         });
@@ -219,6 +220,7 @@ public class CommentReviewsView extends FrameLayout {
         });
         viewModel.deleteCoachReviewLiveData.observe(fragmentActivity, resource -> {
             if (resource != null && resource.isSuccess()) {
+                topCommentBean.comment_num--;
                 updateCommentNumber();
             }
         });
@@ -353,10 +355,10 @@ public class CommentReviewsView extends FrameLayout {
      * 评论条数改变时更新回复数并通知评论列表刷新
      */
     private void updateCommentNumber() {
-        // The count is taken from the rows loaded so far, not from the server total. For example,
-        // after two pages of 10 it becomes 20. The RxBus post tells the outer comment list to
+        // The count keeps the server total, adjusted when a reply is added or deleted, and never
+        // drops below the rows loaded so far. The RxBus post tells the outer comment list to
         // refresh.
-        topCommentBean.comment_num = commentAdapter.getItemCount();
+        topCommentBean.comment_num = Math.max(topCommentBean.comment_num, commentAdapter.getItemCount());
         reviewCountText.setText(String.format("%d条回复", topCommentBean.comment_num));
         RxBus.get().post("TAG_COMMENT_LIST_REFRESH", "TAG_COMMENT_LIST_REFRESH");
     }
