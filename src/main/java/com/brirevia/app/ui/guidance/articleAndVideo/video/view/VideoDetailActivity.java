@@ -208,6 +208,9 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         // Needs detailBean to be loaded. The flag is flipped locally and the view redrawn before
         // the request result is known.
         binding.collectText.setOnClickListener(v -> {
+            if (detailBean == null) {
+                return;
+            }
             VideoBean videoBean = detailBean.currentVideoBean();
             boolean isCollected = videoBean.is_collect == 1;
             videoBean.is_collect = isCollected ? 0 : 1;
@@ -217,6 +220,9 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         });
 
         binding.praiseText.setOnClickListener(v -> {
+            if (detailBean == null) {
+                return;
+            }
             VideoBean videoBean = detailBean.currentVideoBean();
 
             // Like and unlike each move praise_num by exactly 1 locally, alongside the request.
