@@ -50,12 +50,12 @@ public class BookCharpterModel implements IBookCharpter , Serializable{
         // This keeps the body from repeating the heading. The subtitle is checked only after the
         // sort label is gone, and the result is written back into novel_body.
         novel_body = novel_body.trim();
-        if (novel_body.startsWith(novel_sort)) {
+        if (novel_sort != null && novel_body.startsWith(novel_sort)) {
             novel_body = novel_body.substring(novel_sort.length());
             novel_body = novel_body.trim();
         }
 
-        if (novel_body.startsWith(novel_subtitle)) {
+        if (novel_subtitle != null && novel_body.startsWith(novel_subtitle)) {
             novel_body = novel_body.substring(novel_subtitle.length());
             novel_body = novel_body.trim();
         }
