@@ -142,6 +142,11 @@ public class BookModel implements IBookInfo , Serializable{
                             loadCharpterCallback.onFail(bean.getMessage());
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        loadCharpterCallback.onFail(throwable.getMessage());
+                    }
                 });
     }
 
