@@ -193,7 +193,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding> 
                 // reading starts from that chapter.
                 BookCharpterModel bookCharpterModel = bookDetailCharpterAdapter.getItem(position);
 
-                String percent = UtilityData.getPercent(position,bookDetailCharpterAdapter.getItemCount()) + "%";
+                String percent = UtilityData.getPercent(position,bookDetailCharpterAdapter.getData().size()) + "%";
                 UtilityReadInfo.saveReadRecord(bookId, bookCharpterModel.charpterId, 0, percent, System.currentTimeMillis());
 
                 BookReadActivity.action(getActivity(), bookModel);
