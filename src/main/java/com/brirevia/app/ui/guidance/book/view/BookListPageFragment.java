@@ -27,11 +27,12 @@ public class BookListPageFragment extends BaseFragment<LayoutCommonSmartRecycler
     BookListPageViewModel viewModel;
 
     /**
-     * Instances come only from newInstance, which sets nav_id on the view model created here. The
-     * view model lives with this fragment instance.
+     * Instances come from newInstance, which sets nav_id on the view model created here and keeps
+     * it in the arguments so a recreated fragment restores it. The view model lives with this
+     * fragment instance.
      */
     @SuppressLint("ValidFragment")
-    private BookListPageFragment() {
+    public BookListPageFragment() {
         this.viewModel = new BookListPageViewModel();
     }
 
@@ -42,7 +43,20 @@ public class BookListPageFragment extends BaseFragment<LayoutCommonSmartRecycler
     public static BookListPageFragment newInstance(String navId) {
         BookListPageFragment navPageFragment = new BookListPageFragment();
         navPageFragment.viewModel.nav_id.set(navId);
+        Bundle args = new Bundle();
+        args.putString(ARG_NAV_ID, navId);
+        navPageFragment.setArguments(args);
         return navPageFragment;
+    }
+
+    private static final String ARG_NAV_ID = "nav_id";
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            viewModel.nav_id.set(getArguments().getString(ARG_NAV_ID));
+        }
     }
 
     @NonNull
