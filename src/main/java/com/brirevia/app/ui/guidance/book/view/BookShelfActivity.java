@@ -49,7 +49,7 @@ public class BookShelfActivity extends BaseActivity<ActivityBookShelfBinding> {
             dismissLoading();
             if (bean.isSuccess()) {
                 bookShelfAdapter.setNewData(bean.getData());
-                binding.topBar.setCenterText(String.format("我的书架(%d)", bookShelfAdapter.getItemCount()));
+                binding.topBar.setCenterText(String.format("我的书架(%d)", bookShelfAdapter.getData().size()));
             } else {
                 Common.showToast(bean.getMessage());
             }
@@ -83,6 +83,7 @@ public class BookShelfActivity extends BaseActivity<ActivityBookShelfBinding> {
                 // Selection is cleared before the mode flips, so no selection carries over into or
                 // out of edit mode.
                 bookShelfAdapter.clearAll();
+                binding.selectAllText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.uncheck), null, null, null);
                 bookShelfAdapter.setEditing(!bookShelfAdapter.isEditing());
                 binding.topBar.setRightText(bookShelfAdapter.isEditing() ? "取消" : "编辑");
                 binding.deleteLayout.setVisibility(bookShelfAdapter.isEditing() ? View.VISIBLE : View.GONE);
