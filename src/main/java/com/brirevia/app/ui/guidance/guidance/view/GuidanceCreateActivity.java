@@ -101,12 +101,14 @@ public class GuidanceCreateActivity extends BaseActivity<ActivityGuidanceCreateB
     protected void initListener() {
         super.initListener();
         // The list is only requested when showChooseSubjectDialog finds it null or empty. On
-        // success the dialog is opened again, now with the loaded list. On failure nothing is
-        // shown.
+        // success with a non-empty list the dialog is opened again, now with the loaded list.
+        // Otherwise nothing is shown.
         viewModel.subjectBean.observe(this, baseBean -> {
             if (baseBean != null && baseBean.isSuccess()) {
                 subjectBeanList = baseBean.getData();
-                showChooseSubjectDialog();
+                if (subjectBeanList != null && subjectBeanList.size() > 0) {
+                    showChooseSubjectDialog();
+                }
             }
         });
         viewModel.publishLiveData.observe(this, baseBean -> {
