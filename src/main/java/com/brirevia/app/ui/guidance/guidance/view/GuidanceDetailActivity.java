@@ -162,8 +162,7 @@ public class GuidanceDetailActivity extends BaseActivity<ActivityGuidanceDetailB
         binding.contentEdit.setText(coachInfoBean.coach_content);
         binding.contentEdit.setEnabled(false);
 
-        // A grid is hidden when its list is null or empty. The voice grids were already made
-        // visible in initVoiceRecycler, so they only need the GONE case.
+        // A grid is hidden when its list is null or empty, and shown again when it has items.
         if (coachInfoBean.coach_info_pic != null && coachInfoBean.coach_info_pic.size() > 0) {
             mAdapter.setNewData(coachInfoBean.coach_info_pic, s -> s);
             binding.recyclerViewImg.setVisibility(View.VISIBLE);
@@ -173,6 +172,7 @@ public class GuidanceDetailActivity extends BaseActivity<ActivityGuidanceDetailB
 
         if (coachInfoBean.coach_info_audio != null && coachInfoBean.coach_info_audio.size() > 0) {
             parentVoiceAdapter.setNewData(coachInfoBean.coach_info_audio);
+            binding.recyclerViewVoiceParent.setVisibility(View.VISIBLE);
         } else {
             binding.recyclerViewVoiceParent.setVisibility(View.GONE);
         }
@@ -184,6 +184,7 @@ public class GuidanceDetailActivity extends BaseActivity<ActivityGuidanceDetailB
 
             if (coachInfoBean.reply.coach_info_audio != null && coachInfoBean.reply.coach_info_audio.size() > 0) {
                 teacherVoiceAdapter.setNewData(coachInfoBean.reply.coach_info_audio);
+                binding.recyclerViewVoiceTeacher.setVisibility(View.VISIBLE);
             } else {
                 binding.recyclerViewVoiceTeacher.setVisibility(View.GONE);
             }
