@@ -56,6 +56,8 @@ public class CourseGuidanceMainActivity extends BaseActivity<ActivityCourseGuida
      */
     ArrayList<Fragment> fragmentList = new ArrayList<>();
     CourseGuidanceMainViewModel viewModel;
+    // The pager listener installed by the latest initMagicIndicator call.
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * No extras are passed; the screen fetches grades and tabs itself.
@@ -115,7 +117,10 @@ public class CourseGuidanceMainActivity extends BaseActivity<ActivityCourseGuida
         });
         binding.magicIndicator.setNavigator(commonNavigator);
         // Forwards pager events so the indicator follows swipes as well as taps.
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(final int state) {
                 binding.magicIndicator.onPageScrollStateChanged(state);
@@ -132,7 +137,8 @@ public class CourseGuidanceMainActivity extends BaseActivity<ActivityCourseGuida
                 // Pages are loaded only when they become visible.
                 CourseGuidanceMainActivity.this.loadCurrentPagerData();
             }
-        });
+        };
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
         // The initial page gets no onPageSelected callback, so it is loaded here directly.
         loadCurrentPagerData();
     }
