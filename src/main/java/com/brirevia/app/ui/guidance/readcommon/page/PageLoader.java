@@ -421,9 +421,12 @@ public class PageLoader {
                 IBookCharpter nextCharpter = bookBaseInfo.getNextCharpter(mCurBookChapter.getCharpterId());
                 if (nextCharpter == null) return false;
                 IBookCharpter charpter = bookCharpterMap.get(nextCharpter.getCharpterId());
-                // Returns false when the next chapter has not been prefetched into
-                // bookCharpterMap.
-                if (charpter == null) return false;
+                // When the next chapter has not been prefetched into bookCharpterMap, it is
+                // downloaded and false is returned.
+                if (charpter == null) {
+                    downloadAndAutoPage(nextCharpter.getCharpterId(), TurnPageType.NEXT);
+                    return false;
+                }
                 if (UtilitySecurity.isEmpty(charpter.getContent())) {
                     // A cached chapter without content is downloaded, and false is returned. The
                     // callback later turns the page through autoNextPage.
@@ -517,16 +520,16 @@ public class PageLoader {
     }
 
     /**
-     * Redraws with the update flag, so page text is not repainted.
+     * Redraws the whole page, so the battery and time are repainted with the page text.
      */
     public void updateBattery(int level) {
         battery = level;
-        mPageView.drawCurPage(true);
+        mPageView.drawCurPage(false);
     }
 
     public void updateTime() {
         time = UtilityData.getShowTimeText();
-        mPageView.drawCurPage(true);
+        mPageView.drawCurPage(false);
     }
 
     private void downloadAndOpenCharpter(String charpterId) {
@@ -559,6 +562,7 @@ public class PageLoader {
         if (UtilitySecurity.isEmpty(bookCharpterList)) return;
         // Returns early while isRequesting is set. Both callbacks clear it.
         if (isRequesting) return;
+        isRequesting = true;
         activity.showLoading();
         bookBaseInfo.requestCurrentCharpter(charpterId, new IBookInfo.LoadCharpterCallback() {
             @Override
