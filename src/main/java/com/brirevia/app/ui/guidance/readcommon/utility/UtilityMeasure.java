@@ -144,6 +144,7 @@ public class UtilityMeasure {
             for (int k = 0; k < lisTextModles.size(); k++) {
                 // 在增加内容之前+行高
                 TextModel textBetweenContent;
+                boolean freshPage = pageInfoModel.lisText == null || pageInfoModel.lisText.size() == 0;
                 // A page with lines gets a gap before the next line. An empty page first gets the
                 // top space, chapter header and header gap.
                 if (pageInfoModel.lisText != null && pageInfoModel.lisText.size() != 0) {
@@ -205,7 +206,7 @@ public class UtilityMeasure {
                 totalHeight += lisTextModles.get(k).height;
                 // Only the content line is removed; its preceding gap stays on the finished page.
                 // k-- retries that line on a new page, which starts with its own header.
-                if (totalHeight > viewHigh) {// 添加完当前行后, 超过页面, 重新新建一页, k--, 继续添加
+                if (totalHeight > viewHigh && !freshPage) {// 添加完当前行后, 超过页面, 重新新建一页, k--, 继续添加
                     // 删除刚加入的一行
                     pageInfoModel.lisText.remove(pageInfoModel.lisText.size() - 1);
                     // 页面生成后再记录页数
@@ -216,6 +217,8 @@ public class UtilityMeasure {
                     totalHeight = 0;
                     k--;
                 } else if (k == lisTextModles.size() - 1) { // 最后一行，添加最后一页
+                    pageInfoModel.pages = lisPageInfoModel.size() + 1;
+                    pageInfoModel.title = charpter.getChapterName();
                     lisPageInfoModel.add(pageInfoModel);
                 }
             }
