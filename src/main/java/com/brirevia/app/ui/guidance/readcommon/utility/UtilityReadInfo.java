@@ -57,8 +57,8 @@ public class UtilityReadInfo {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // On an exception this returns 0, not defaultValue.
-        return 0;
+        // On an exception this returns defaultValue.
+        return defaultValue;
     }
 
     /**
@@ -113,8 +113,8 @@ public class UtilityReadInfo {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // On an exception this returns false, not defaultValue.
-        return false;
+        // On an exception this returns defaultValue.
+        return defaultValue;
     }
 
     public static final String STRING_CATEGORYINFO = "STRING_CATEGORYINFO";
