@@ -186,12 +186,12 @@ public abstract class BookReadBaseActivity extends BaseActivity<ActivityBookRead
     private Animation hideAnimation;
 
     /**
-     * Cancels the previous show animation before loading a new one. The status bar is shown only
+     * Cancels the view's previous animation before loading a new one. The status bar is shown only
      * after the slide-in ends.
      */
     private void showAnimation(int resId, final View view) {
-        if (showAnimation != null) {
-            showAnimation.cancel();
+        if (view.getAnimation() != null) {
+            view.getAnimation().cancel();
         }
         showAnimation = AnimationUtils.loadAnimation(this, resId);
         showAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -217,8 +217,8 @@ public abstract class BookReadBaseActivity extends BaseActivity<ActivityBookRead
      * slide-out ends.
      */
     private void hideAnimation(int resId, final View view) {
-        if (hideAnimation != null) {
-            hideAnimation.cancel();
+        if (view.getAnimation() != null) {
+            view.getAnimation().cancel();
         }
         hideAnimation = AnimationUtils.loadAnimation(this, resId);
         hideAnimation.setAnimationListener(new Animation.AnimationListener() {
