@@ -431,8 +431,8 @@ public class ReadOperationView extends LinearLayout implements View.OnClickListe
     private void resetReadInfo() {
         try {
             // Listeners are detached while progress values are set from the stored settings.
-            // SeekBar.setProgress calls onProgressChanged, which would otherwise rewrite the
-            // chapter title from the light and font values. They are reattached at the end of the
+            // SeekBar.setProgress calls onProgressChanged, which would otherwise run for each
+            // value set here. They are reattached at the end of the
             // try block.
             skWgDpProcess.setOnSeekBarChangeListener(null);
             skWgDpLight.setOnSeekBarChangeListener(null);
@@ -559,8 +559,11 @@ public class ReadOperationView extends LinearLayout implements View.OnClickListe
         ReadRecord readRecord = bookInfo.getReadRecord();
         if (readRecord != null) {
             int position = getPositionByChapterId(readRecord.charpterId);
-            // The position comes from ascBookChapterList, so it matches the adapter only while the
-            // list is in ascending order.
+            // The position comes from ascBookChapterList, so it is mirrored while the list is in
+            // descending order.
+            if (!menuListOrderAsc) {
+                position = ascBookChapterList.size() - 1 - position;
+            }
             rvWgDpMenuRecyclerView.scrollToPosition(position);
             menuAdapter.setSelectedCharpterId(readRecord.charpterId);
 
@@ -822,6 +825,9 @@ public class ReadOperationView extends LinearLayout implements View.OnClickListe
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (seekBar.getId() != R.id.skWgDpProcess) {
+            return;
+        }
         try {
             // Updates the title live while dragging. The actual jump happens only in
             // onStopTrackingTouch. Failures, such as a progress past the end of the list, are only
