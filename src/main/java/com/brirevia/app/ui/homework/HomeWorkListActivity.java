@@ -149,6 +149,7 @@ public class HomeWorkListActivity extends BaseActivity<ActivityHomeWorkBinding> 
         homeWorkListAdapter.setOnClickMyView(new HomeWorkListAdapter.onClickMyView() {
             @Override
             public void myMyViewClick(HomeWorkSectionBean bean) {
+                position=homeWorkListAdapter.getData().indexOf(bean);
                 HomeWorkDetailActivity.action(getActivity(),String.valueOf(bean.getHomeWorkBeanData().getId()));
             }
         });
@@ -165,6 +166,7 @@ public class HomeWorkListActivity extends BaseActivity<ActivityHomeWorkBinding> 
                 List<HomeWorkSectionBean> delHomeworks = new ArrayList<>();
                 boolean flag=true;
                 for (int i=0;i<selectArrays.size();i++){
+                    flag=true;
                     if(bean.getData()!=null){
                         for (int j=0;j<bean.getData().size();j++){
                             if(bean.getData().get(j).getDel_failure().getId().equals(""+homeWorkListAdapter.getData().get(selectArrays.get(i)).getHomeWorkBeanData().getId())){
@@ -191,7 +193,7 @@ public class HomeWorkListActivity extends BaseActivity<ActivityHomeWorkBinding> 
                         homeWorkListAdapter.notifyItemRemoved(num);
                     }
                 }
-                homeWorkListAdapter.notifyItemRangeRemoved(0,homeWorkListAdapter.getData().size()-1);
+                homeWorkListAdapter.notifyDataSetChanged();
                 homeWorkListAdapter.cancleAll();
             }
         });
