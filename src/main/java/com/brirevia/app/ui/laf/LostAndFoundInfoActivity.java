@@ -42,7 +42,7 @@ public class LostAndFoundInfoActivity extends BaseActivity<ActivityLostFoundInfo
                 .isAutoPlay(true)
                 .start();
         binding.banner.setOnBannerListener(position -> {
-            PhotoPreviewUtils.show(getActivity(), position - 1, bean.getImages());
+            PhotoPreviewUtils.show(getActivity(), position, bean.getImages());
         });
         binding.tvZhuti.setText(bean.getTitle());
         binding.tvTime.setText(bean.getCreate_time());
