@@ -121,7 +121,6 @@ public class AlreadHandleFragment extends BaseFragment<FragmentAlreadHandleBindi
                             adapter.notifyItemRemoved(index);
                         }
                     }
-                    adapter.notifyItemRangeRemoved(0, adapter.getData().size() - 1);
                     // Clears the selection after the local list is updated.
                     adapter.cancleAll();// 刷新本地数据
                     break;
