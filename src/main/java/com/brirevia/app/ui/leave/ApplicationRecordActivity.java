@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
@@ -153,8 +154,8 @@ public class ApplicationRecordActivity extends BaseActivity<ActivityApplicationR
      * that. Position 0 is the pending page; any other position is the handled page.
      */
     private static class ApplicationFragmentAdapter extends FragmentPagerAdapter {
-        private final PendingHandleFragment pendingHandleFragment = PendingHandleFragment.newInstance();
-        private final AlreadHandleFragment alreadHandleFragment = AlreadHandleFragment.newInstance();
+        private PendingHandleFragment pendingHandleFragment = PendingHandleFragment.newInstance();
+        private AlreadHandleFragment alreadHandleFragment = AlreadHandleFragment.newInstance();
 
         public ApplicationFragmentAdapter(FragmentManager fm) {
             super(fm);
@@ -171,6 +172,17 @@ public class ApplicationRecordActivity extends BaseActivity<ActivityApplicationR
                 return pendingHandleFragment;
             }
             return alreadHandleFragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                pendingHandleFragment = (PendingHandleFragment) fragment;
+            } else {
+                alreadHandleFragment = (AlreadHandleFragment) fragment;
+            }
+            return fragment;
         }
     }
 }
