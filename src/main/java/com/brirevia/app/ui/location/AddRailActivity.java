@@ -42,6 +42,7 @@ import com.baidu.mapapi.map.UiSettings;
 import com.baidu.mapapi.model.LatLng;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jaeger.library.StatusBarUtil;
 import com.syralio.oceans.uits.ImageLoader;
 import com.zaldarel.app.common.ui.Common;
@@ -65,6 +66,7 @@ public class AddRailActivity extends BaseActivity<ActivityAddRailBinding> implem
     private LocationClient mLocationClient;
     private DevicesViewModel mViewModel;
     private LatLng myLatLng;
+    private Marker mMyMarker;
     private LatLng childLatLng;
     int myZoomLevel;
     int childZoomLevel;
@@ -107,7 +109,7 @@ public class AddRailActivity extends BaseActivity<ActivityAddRailBinding> implem
         mViewModel.getLocation(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(() -> Common.showToast("获取位置失败"));
             }
 
             @Override
@@ -116,7 +118,17 @@ public class AddRailActivity extends BaseActivity<ActivityAddRailBinding> implem
                 // Runs on OkHttp's background thread. The body is read here, and all map changes
                 // are posted to the UI thread.
                 String responseString = response.body().string();
-                final DevicesLocationBean location = new Gson().fromJson(responseString, DevicesLocationBean[].class)[0];
+                DevicesLocationBean[] locations;
+                try {
+                    locations = new Gson().fromJson(responseString, DevicesLocationBean[].class);
+                } catch (JsonParseException e) {
+                    locations = null;
+                }
+                if (locations == null || locations.length == 0) {
+                    runOnUiThread(() -> Common.showToast("获取位置失败"));
+                    return;
+                }
+                final DevicesLocationBean location = locations[0];
                 final LatLng lng = new LatLng(location.getBLat(), location.getBLng());
                 runOnUiThread(() -> {
 
@@ -293,7 +305,10 @@ public class AddRailActivity extends BaseActivity<ActivityAddRailBinding> implem
             //设置 marker
             MarkerOptions options = new MarkerOptions().position(latLng).icon(ic_my_point).extraInfo(b);
             //添加定位图标
-            mBaiduMap.addOverlay(options);
+            if (mMyMarker != null) {
+                mMyMarker.remove();
+            }
+            mMyMarker = (Marker) mBaiduMap.addOverlay(options);
             myLatLng = latLng;
             // Only the first fix moves the camera.
             if (times <= 0) {
@@ -337,12 +352,12 @@ public class AddRailActivity extends BaseActivity<ActivityAddRailBinding> implem
     private void addRail(final String railName) {
 
         // Without a device terId, the id is fetched and stored first, then addRail runs again with
-        // the same name. An unsuccessful response stops there silently.
+        // the same name. An unsuccessful response stops there with a message.
         if (StringUtils.isEmpty(DevicesConfig.StudentDevicesTerId)) {
             mViewModel.getDeviceTerId(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    runOnUiThread(() -> Common.showToast("保存失败，请检查网络"));
                 }
 
                 @Override
@@ -356,6 +371,8 @@ public class AddRailActivity extends BaseActivity<ActivityAddRailBinding> implem
                         DevicesConfig.StudentDevicesTerId = bean.getTerId();
 
                         addRail(railName);
+                    } else {
+                        runOnUiThread(() -> Common.showToast("添加失败！"));
                     }
 
                 }
@@ -374,6 +391,7 @@ public class AddRailActivity extends BaseActivity<ActivityAddRailBinding> implem
             @Override
             public void onFailure(Call call, IOException e) {
                 dismissLoading();
+                runOnUiThread(() -> Common.showToast("添加失败！"));
             }
 
             @Override
@@ -389,6 +407,8 @@ public class AddRailActivity extends BaseActivity<ActivityAddRailBinding> implem
                                 finish();
                             }
                     );
+                } else {
+                    runOnUiThread(() -> Common.showToast("添加失败！"));
                 }
             }
         });
