@@ -33,6 +33,7 @@ import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.jaeger.library.StatusBarUtil;
 import com.luck.picture.lib.tools.ScreenUtils;
@@ -532,9 +533,11 @@ public class LocationTrackActivity extends BaseActivity<ActivityLocationTrackBin
                         break;
                 }
                 // Restarts from the current seek position so the new interval takes effect
-                // straight away.
+                // straight away, but only while playback is running.
                 stopMove();
-                startMove(splitPointList, true);
+                if (binding.playImage.isSelected()) {
+                    startMove(splitPointList, true);
+                }
                 mPopWindow.dismiss();
             }
         };
@@ -579,9 +582,17 @@ public class LocationTrackActivity extends BaseActivity<ActivityLocationTrackBin
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 dismissLoading();
-                String body = response.body().string();
-                List<TrackBean> trackList = new Gson().fromJson(body, new TypeToken<List<TrackBean>>() {
-                }.getType());
+                List<TrackBean> parsed = null;
+                if (response.isSuccessful()) {
+                    String body = response.body().string();
+                    try {
+                        parsed = new Gson().fromJson(body, new TypeToken<List<TrackBean>>() {
+                        }.getType());
+                    } catch (JsonParseException e) {
+                        parsed = null;
+                    }
+                }
+                final List<TrackBean> trackList = parsed;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
