@@ -114,10 +114,16 @@ public class RealTimeLocationActivity extends BaseActivity<ActivityRealTimeLocat
                 // OkHttp calls back on a background thread, so all view and field updates are
                 // posted to the UI thread. Loading is dismissed before parsing, so it closes even
                 // when the body is empty or malformed.
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (Exception e) {
+                    body = null;
+                }
+                final String string = body;
                 runOnUiThread(() -> {
                     dismissLoading();
                     try {
-                        String string = response.body().string();
                         JSONArray jsonArray = new JSONArray(string);
 
                         // isNull(0) is also true for an empty array, so an empty reply leaves the
@@ -464,9 +470,9 @@ public class RealTimeLocationActivity extends BaseActivity<ActivityRealTimeLocat
             return;
         }
         // Expects at least 11 characters, grouped 3-4-4: "12345678901" becomes "123 4567 8901". A
-        // shorter number throws here. The grouped text with spaces is also what goes into the tel:
+        // shorter number is used as is. The grouped text with spaces is also what goes into the tel:
         // URI.
-        String phoneNum = String.format("%s %s %s", devicePhone.substring(0, 3), devicePhone.substring(3, 7), devicePhone.substring(7, 11));
+        String phoneNum = devicePhone.length() < 11 ? devicePhone : String.format("%s %s %s", devicePhone.substring(0, 3), devicePhone.substring(3, 7), devicePhone.substring(7, 11));
         ConfirmDialog.newInstance(phoneNum, "").setOkOnClickListener(new BaseDialog.OnClickListener() {
             @Override
             public void onClick(BaseDialog dialog) {
@@ -637,7 +643,10 @@ public class RealTimeLocationActivity extends BaseActivity<ActivityRealTimeLocat
                 startActivity(new Intent(RealTimeLocationActivity.this, LocationSettingActivity.class));
                 break;
             case R.id.iv_phone:
-                showChoiceMarker("me", addressInfo, mLatLng, true);
+                if (mLatLng == null || mLocationOverlay == null) {
+                    break;
+                }
+                showChoiceMarker("me", mLocationOverlay.getExtraInfo().getString("address"), mLatLng, true);
                 break;
             case R.id.iv_call_device:
                 showCallPhoneConfirmDialog();
