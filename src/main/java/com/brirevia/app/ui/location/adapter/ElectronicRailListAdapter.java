@@ -9,9 +9,14 @@ import com.brirevia.app.adapter.AppQuickAdapter;
 import com.brirevia.app.ui.location.bean.DevicesRailListBean;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 import java.util.regex.Pattern;
 
 public class ElectronicRailListAdapter extends AppQuickAdapter<DevicesRailListBean> {
+
+    private final Set<DevicesRailListBean> openItems = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public ElectronicRailListAdapter(@LayoutRes int layoutResId) {
         super(layoutResId);
@@ -21,7 +26,16 @@ public class ElectronicRailListAdapter extends AppQuickAdapter<DevicesRailListBe
     protected void convert(BaseViewHolder helper, DevicesRailListBean item) {
 
         ImageView ivSwitchOpen = helper.getView(R.id.iv_switch_open);
-        ivSwitchOpen.setOnClickListener(v -> ivSwitchOpen.setSelected(!ivSwitchOpen.isSelected()));
+        ivSwitchOpen.setSelected(openItems.contains(item));
+        ivSwitchOpen.setOnClickListener(v -> {
+            boolean open = !ivSwitchOpen.isSelected();
+            ivSwitchOpen.setSelected(open);
+            if (open) {
+                openItems.add(item);
+            } else {
+                openItems.remove(item);
+            }
+        });
 
         TextView tvTitle = helper.getView(R.id.tv_title);
         TextView tvLat = helper.getView(R.id.tv_lat);
