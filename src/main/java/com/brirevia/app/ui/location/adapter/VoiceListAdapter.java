@@ -87,7 +87,8 @@ public class VoiceListAdapter extends BaseQuickAdapter<VoiceListBean, BaseViewHo
         @Override
         protected void convert(BaseViewHolder helper, RecordInfoBean item) {
             TextView mTvMessageTime = helper.getView(R.id.tv_message_time);
-            mTvMessageTime.setText(StringUtils.isEmpty(item.getUploadTime()) ? "" : item.getUploadTime().replaceAll("T", " ").substring(0, item.getUploadTime().lastIndexOf(".")));
+            String uploadTime = StringUtils.isEmpty(item.getUploadTime()) ? "" : item.getUploadTime().replaceAll("T", " ");
+            mTvMessageTime.setText(uploadTime.contains(".") ? uploadTime.substring(0, uploadTime.lastIndexOf(".")) : uploadTime);
 
 
             ImageView imageView = helper.getView(R.id.iv_playing);
@@ -114,26 +115,36 @@ public class VoiceListAdapter extends BaseQuickAdapter<VoiceListBean, BaseViewHo
                             conn.setConnectTimeout(30000);
                             conn.setRequestProperty("Charset", "UTF-8");
                             conn.setRequestMethod("GET");
+                            try {
                             if (conn.getResponseCode() == 200) {
                                 File file = createFile(mRecordInfoBeanq.getFileName());
                                 InputStream inputStream = conn.getInputStream();
                                 FileOutputStream outputStream = null;
-                                if (inputStream != null) {
-                                    outputStream = new FileOutputStream(file);
-                                    byte[] b = new byte[1024];
-                                    int j = 0;
-                                    while ((j = inputStream.read(b)) != -1) {
-                                        outputStream.write(b, 0, j);
+                                try {
+                                    if (inputStream != null) {
+                                        outputStream = new FileOutputStream(file);
+                                        byte[] b = new byte[1024];
+                                        int j = 0;
+                                        while ((j = inputStream.read(b)) != -1) {
+                                            outputStream.write(b, 0, j);
+                                        }
+                                        outputStream.flush();
+                                    }
+                                } finally {
+                                    if (outputStream != null) {
+                                        outputStream.close();
+                                    }
+                                    if (inputStream != null) {
+                                        inputStream.close();
                                     }
                                 }
                                 if (outputStream != null) {
-                                    outputStream.flush();
-                                    outputStream.close();
                                     mRecordInfoBeanq.setLocalPath(file.getPath());
                                     mRecordInfoBeanBox.put(mRecordInfoBeanq);
                                     Common.showToast("下载完了");
 
 
+                                    imageView.post(() -> {
                                     imageView.setImageResource(R.anim.voice_from_icon);
                                     AnimationDrawable voiceAnimation = (AnimationDrawable) imageView.getDrawable();
                                     mVoicePlayManager.addVoicePlayStatusListener(new VoicePlayManager.VoicePlayStatusListener() {
@@ -158,8 +169,12 @@ public class VoiceListAdapter extends BaseQuickAdapter<VoiceListBean, BaseViewHo
                                     });
                                     mVoicePlayManager.play(mRecordInfoBeanq.getLocalPath(), MD5Encoder.encode(mRecordInfoBeanq.getLocalPath()));
                                     voiceAnimation.start();
+                                    });
 
                                 }
+                            }
+                            } finally {
+                                conn.disconnect();
                             }
 
                         } catch (Exception e) {
