@@ -100,6 +100,18 @@ public class SelectTimeAndDurationDialog extends Dialog implements View.OnClickL
         return SelectDurationDialog.DURATIONS[mBinding.wheelDuration.getSelectedPosition()];
     }
 
+    private boolean isBeforeNow() {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(firstYear + mBinding.dpvYear.getSelectedPosition(), mBinding.dpvMonth.getSelectedPosition(),
+                mBinding.dpvDay.getSelectedPosition() + 1, mBinding.dpvHour.getSelectedPosition(),
+                mBinding.dpvMinute.getSelectedPosition());
+        Calendar now = Calendar.getInstance();
+        now.set(Calendar.SECOND, 0);
+        now.set(Calendar.MILLISECOND, 0);
+        return c.before(now);
+    }
+
     private void showChoice() {
         mBinding.tvRecordTime.setText(getStartTime());
         mBinding.tvRecordDuration.setText(getDuration() + "秒");
@@ -117,6 +129,9 @@ public class SelectTimeAndDurationDialog extends Dialog implements View.OnClickL
                 dismiss();
                 break;
             case R.id.tv_sure:
+                if (isBeforeNow()) {
+                    break;
+                }
                 if (mListener != null) {
                     mListener.onTimeAndDurationSelected(getStartTime(), getDuration());
                 }
