@@ -32,7 +32,7 @@ public class VoiceChatViewModel extends ViewModel implements IRequest {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .get()
-                .url(UrlDevices.BASE_LOCATION_URL + "/SendOrder/GetSoundRecordDownload?recID=" + DevicesConfig.StudentDevicesTerId + "&item=1" + "&account=" + AccountHelper.getPositionNum() + "&key=" + DevicesConfig.StudentDevicesKey)
+                .url(UrlDevices.BASE_LOCATION_URL + "/SendOrder/GetSoundRecordDownload?recID=" + recId + "&item=" + item + "&account=" + AccountHelper.getPositionNum() + "&key=" + DevicesConfig.StudentDevicesKey)
                 .build();
         client.newCall(request).enqueue(callback);
     }
