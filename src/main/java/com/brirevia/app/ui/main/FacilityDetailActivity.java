@@ -112,7 +112,7 @@ public class FacilityDetailActivity extends BaseActivity<ActivityFacilityDetailB
 
                 // 创建压缩目录
                 String path = Environment.getExternalStorageDirectory().getPath() + "/parent/";
-                String paths = isExistDir(path) + UUID.randomUUID().toString() + "" + ".jpg";
+                String paths = isExistDir(path) + File.separator + UUID.randomUUID().toString() + "" + ".jpg";
                 file = BitmapUtils.compressBitmap(imageHead, paths, -1f);
 
                 showLoading("正在上传头像...");
