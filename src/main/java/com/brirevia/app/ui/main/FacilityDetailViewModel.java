@@ -43,11 +43,11 @@ public class FacilityDetailViewModel extends ViewModel {
      * @param mid
      */
     public void myHeadImage(File file, String mid) {
-        RequestBody body = RequestBody.create(MediaType.parse("image.png"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
         HashMap<String, RequestBody> map = new HashMap<>();
         map.put("avatar\"; filename=\"" + file.getName(), body);
-        map.put("token", RequestBody.create(MediaType.parse("token"), AccountHelper.getToken()));
-        map.put("mid", RequestBody.create(MediaType.parse("token"), mid));
+        map.put("token", RequestBody.create(MediaType.parse("text/plain"), AccountHelper.getToken()));
+        map.put("mid", RequestBody.create(MediaType.parse("text/plain"), mid));
         Api.getDataService().myHeadImage(map)
                 .subscribe(mMyHeadImageLivaData);
     }
