@@ -1,6 +1,7 @@
 package com.brirevia.app.ui.main;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -180,13 +181,20 @@ public class FacilityInforActivity extends BaseActivity<ActivityFacilityInforBin
 
             ImageView select_child = helper.getView(R.id.iv_select_child);
 
+            RelativeLayout rlBg = helper.getView(R.id.rl_bg);
+            if (rlBg.getTag(R.id.rl_bg) == null) {
+                rlBg.setTag(R.id.rl_bg, new Object[]{rlBg.getBackground(), select_child.getVisibility()});
+            }
+            Object[] defaults = (Object[]) rlBg.getTag(R.id.rl_bg);
+
             if (AccountHelper.getStudentId() == item.getId()) {
 
-                RelativeLayout rlBg = helper.getView(R.id.rl_bg);
                 rlBg.setBackgroundResource(R.drawable.child_select);
                 select_child.setVisibility(View.VISIBLE);
 
             } else {
+                rlBg.setBackgroundDrawable((Drawable) defaults[0]);
+                select_child.setVisibility((Integer) defaults[1]);
                 helper.setTextColor(R.id.tv_user_name, Color.rgb(55, 55, 55));
                 helper.setTextColor(R.id.tv_class, Color.rgb(55, 55, 55));
             }
