@@ -24,11 +24,11 @@ public class MyHeadImgViewModel extends ViewModel {
      * @param file
      */
     public void myHeadImage(File file) {
-        RequestBody body = RequestBody.create(MediaType.parse("image.png"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
         HashMap<String, RequestBody> map = new HashMap<>();
         map.put("avatar\"; filename=\"" + file.getName(), body);
-        map.put("token", RequestBody.create(MediaType.parse("token"), AccountHelper.getToken()));
-        map.put("mid", RequestBody.create(MediaType.parse("token"), AccountHelper.getUserId()));
+        map.put("token", RequestBody.create(MediaType.parse("text/plain"), AccountHelper.getToken()));
+        map.put("mid", RequestBody.create(MediaType.parse("text/plain"), AccountHelper.getUserId()));
         Api.getDataService().myHeadImage(map)
                 .subscribe(mMyHeadImageLivaData);
     }
