@@ -32,6 +32,7 @@ public class MyInforActivity extends BaseActivity<ActivityMyInforBinding> implem
     private String mNickName;
     private String mAvatar;
     private int mSex;
+    private boolean mSkipReload;
 
     /**
      * Returns the absolute path of saveDir whether or not the directory was created here; mkdirs
@@ -85,6 +86,21 @@ public class MyInforActivity extends BaseActivity<ActivityMyInforBinding> implem
                 ImageLoader.loadImage(binding.rlHeadImg, imageHead);
             }
         });
+        // The save listener is assigned once here. It sends the phone and address
+        // text; nickname and sex come from the view model's fields, so nothing is sent before
+        // the profile has loaded.
+        binding.topSave.setOnRightClickListener((View v1) -> {
+            if (mMyInforViewModel.mSex2.get() == null) {
+                return;
+            }
+            mMyInforViewModel.updateMyInfor(binding.etPhone.getText().toString(),binding.etAddress.getText().toString());
+        });
+        // Finishes only after a successful update. A failed save keeps the screen open.
+        mMyInforViewModel.mUpdateMyInforLiveData.observe(this,bean -> {
+            if (bean != null && bean.isSuccess()) {
+                finish();
+            }
+        });
     }
 
     private void setSex() {
@@ -117,6 +133,7 @@ public class MyInforActivity extends BaseActivity<ActivityMyInforBinding> implem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        mSkipReload = true;
         // Picker and camera results share one path. Cancelled results and other request codes are
         // ignored.
         if (resultCode == RESULT_OK && (PictureConfig.CHOOSE_REQUEST == requestCode || PictureConfig.REQUEST_CAMERA == requestCode)) {
@@ -163,24 +180,17 @@ public class MyInforActivity extends BaseActivity<ActivityMyInforBinding> implem
                 });
                 break;
         }
-        // The save listener is assigned each time onClick runs. It sends the phone and address
-        // text; nickname and sex come from the view model's fields.
-        binding.topSave.setOnRightClickListener((View v1) -> {
-            mMyInforViewModel.updateMyInfor(binding.etPhone.getText().toString(),binding.etAddress.getText().toString());
-            // Finishes only after a successful update. A failed save keeps the screen open.
-            mMyInforViewModel.mUpdateMyInforLiveData.observe(this,bean -> {
-                if (bean != null && bean.isSuccess()) {
-                    finish();
-                }
-            });
-        });
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume, including the return from the picker, so the observer rewrites
-        // the text fields with server values.
+        // Reloads on every resume except the return from the picker or camera, so unsaved text
+        // edits are kept there.
+        if (mSkipReload) {
+            mSkipReload = false;
+            return;
+        }
         binding.getViewModel().getMyInfor();
     }
 }
