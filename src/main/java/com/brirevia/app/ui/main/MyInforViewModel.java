@@ -41,7 +41,7 @@ public class MyInforViewModel extends ViewModel {
                 .subscribe(mMyInforLiveData);
     }
     public void myHeadImage(File file){
-        RequestBody body = RequestBody.create(MediaType.parse("image.png"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
         HashMap<String, RequestBody> params = new HashMap<>();
         params.put("avatar\"; filename=\"" + file.getName(), body);
         params.put("token",RequestBody.create(MediaType.parse("token"),AccountHelper.getToken()));
