@@ -147,6 +147,7 @@ public class EditorActivity extends BaseActivity<ActivityEditorBinding> implemen
                 }
                 // The screen closes only when the server reports success; a failed result leaves
                 // it open.
+                mEditorViewModel.mEditorLiveData.removeObservers(this);
                 mEditorViewModel.mEditorLiveData.observe(this, baseBean -> {
                     if (baseBean != null && baseBean.isSuccess()) {
                         Common.showToast("设置成功");
