@@ -22,6 +22,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
 
     private boolean isErr = false;
     private int type = 0;
+    private Runnable refreshRunnable;
 
     @Override
     public int getLayoutRes() {
@@ -45,7 +46,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
             @Override
             public void onRefresh() {
                 //执行刷新的一些操作。
-                binding.swipeRefreshLayout.postDelayed(new Runnable() {
+                refreshRunnable = new Runnable() {
                     @Override
                     public void run() {
                         // The one-second delay keeps the spinner visible. The page is reloaded
@@ -55,7 +56,8 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
                         }
                         binding.swipeRefreshLayout.setRefreshing(false);
                     }
-                }, 1000);
+                };
+                binding.swipeRefreshLayout.postDelayed(refreshRunnable, 1000);
             }
         });
 
@@ -134,6 +136,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
 
     @Override
     protected void onDestroy() {
+        binding.swipeRefreshLayout.removeCallbacks(refreshRunnable);
         super.onDestroy();
         // clearCache(false) drops the in-memory cache but keeps the files on disk.
         binding.webView.clearCache(false);
