@@ -114,6 +114,7 @@ public class ModifyPassWordActivity extends BaseActivity<ActivityModifyPassWordB
                 return;
             }
 
+            mModifyPassWordViewModel.mModifyPassWordLiveData.removeObservers(this);
             mModifyPassWordViewModel.modifyPassWord();
             // Only a successful response closes the screen, and its server message becomes the
             // toast. On failure the screen stays open.
