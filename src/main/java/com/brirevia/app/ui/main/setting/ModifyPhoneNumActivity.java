@@ -41,13 +41,15 @@ public class ModifyPhoneNumActivity extends BaseActivity<ActivityModifyPhoneNumB
             case R.id.tv_getcode1:
                 // The code is requested only for a non-empty, exact mobile number.
                 if (!TextUtils.isEmpty(mModifyPhoneNumViewModel.mPhone.get()) && RegexUtils.isMobileExact(mModifyPhoneNumViewModel.mPhone.get())) {
-                    mModifyPhoneNumViewModel.codeLivedata.observe(this, baseBean -> {
-                        // The countdown starts only once the server reports the code was sent.
-                        if (baseBean != null && baseBean.isSuccess()) {
-                            Common.showToast("已发送验证码");
-                            binding.tvGetcode1.startCountDown();
-                        }
-                    });
+                    if (!mModifyPhoneNumViewModel.codeLivedata.hasObservers()) {
+                        mModifyPhoneNumViewModel.codeLivedata.observe(this, baseBean -> {
+                            // The countdown starts only once the server reports the code was sent.
+                            if (baseBean != null && baseBean.isSuccess()) {
+                                Common.showToast("已发送验证码");
+                                binding.tvGetcode1.startCountDown();
+                            }
+                        });
+                    }
 
                     mModifyPhoneNumViewModel.getcode1();
                 } else {
@@ -77,6 +79,7 @@ public class ModifyPhoneNumActivity extends BaseActivity<ActivityModifyPhoneNumB
             mModifyPhoneNumViewModel.modifyPhone();
             // The screen closes only on a successful response, and the server message is shown as
             // the toast.
+            mModifyPhoneNumViewModel.mModifyPhoneNumLiveData.removeObservers(this);
             mModifyPhoneNumViewModel.mModifyPhoneNumLiveData.observe(this, baseBean -> {
                 if (baseBean != null) {
                     if (baseBean.isSuccess()) {
