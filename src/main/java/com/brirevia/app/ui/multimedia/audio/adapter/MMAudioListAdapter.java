@@ -188,10 +188,10 @@ public class MMAudioListAdapter extends AppQuickAdapter<MMAudioListModel> {
         TextView moreText = helper.getView(R.id.moreText);
         MagicIndicator tabLayout = helper.getView(R.id.magicIndicator);
 
-        // The navigator is built only while the view has none. Its title and click closures
-        // therefore keep the item and recyclerView from that first bind, even after the row is
-        // rebound to another item.
-        if (tabLayout.getNavigator() == null) {
+        // The navigator is built again whenever the view is bound to a different item, so its
+        // title and click closures use the item and recyclerView of the current bind.
+        if (tabLayout.getNavigator() == null || tabLayout.getTag() != item) {
+            tabLayout.setTag(item);
             CommonNavigator commonNavigator = new CommonNavigator(mContext);
             commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                 @Override
@@ -244,8 +244,8 @@ public class MMAudioListAdapter extends AppQuickAdapter<MMAudioListModel> {
             titleContainer.setDividerDrawable(mContext.getResources().getDrawable(R.drawable.icon_tab_dot_orange));
         }
 
-        // Every bind reloads the list for the shared tabIndex. audioGroups must be non-null and
-        // hold more than tabIndex entries.
+        // Every bind reloads the list for the shared tabIndex, using the first group when this
+        // item has fewer groups, and nothing when it has none.
         changeTab(recyclerView, false, item, tabIndex);
 
         // changeTab flips isGrid first. The label then shows the action now available: in grid
@@ -259,17 +259,23 @@ public class MMAudioListAdapter extends AppQuickAdapter<MMAudioListModel> {
     }
 
     /**
-     * Rebuilds the layout manager only on first use or when switching layout. The adapter and its
+     * Rebuilds the layout manager on first use, when switching layout, or in grid mode. The adapter and its
      * decoration are created once per RecyclerView. The tab's audio list replaces the data on
      * every call.
      */
     private void changeTab(RecyclerView recyclerView, boolean isSwitchLayout, MMAudioListModel item, int position) {
-        MMAudioGroupModel mmAudioGroupModel = item.audioGroups.get(position);
-        if (recyclerView.getLayoutManager() == null || isSwitchLayout) {
+        if (item.audioGroups == null || item.audioGroups.isEmpty()) {
+            if (recyclerView.getAdapter() != null) {
+                ((MMAudioListGroupType3Adapter) recyclerView.getAdapter()).setNewData(null);
+            }
+            return;
+        }
+        MMAudioGroupModel mmAudioGroupModel = item.audioGroups.get(position < item.audioGroups.size() ? position : 0);
+        if (recyclerView.getLayoutManager() == null || isSwitchLayout || isGrid) {
             // Only a switch request toggles the mode; a plain tab change keeps it.
             isGrid = isSwitchLayout ? !isGrid : isGrid;
-            // The grid uses the current tab's column_set as its span. The span is read only when
-            // the manager is rebuilt, so changing tabs alone keeps the previous span.
+            // The grid uses the current tab's column_set as its span. In grid mode the manager is
+            // rebuilt on every call, so each tab gets its own span.
             recyclerView.setLayoutManager(isGrid ? new GridPagerLayoutManager(mContext, mmAudioGroupModel.column_set, GridLayoutManager.HORIZONTAL, false) : new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         }
         if (recyclerView.getAdapter() == null) {
