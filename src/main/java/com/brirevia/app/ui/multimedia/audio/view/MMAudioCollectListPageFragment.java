@@ -47,10 +47,14 @@ public class MMAudioCollectListPageFragment extends BaseFragment<FragmentMmAudio
     int superTabIndex;
 
     /**
-     * Both values exist only in fields, so only instances built here have them.
+     * The index is also kept in the arguments, and the parent is looked up again, so a recreated
+     * instance still has both.
      */
     public static MMAudioCollectListPageFragment newInstance(MultimediaMinePageFragment multimediaMinePageFragment, int index) {
         MMAudioCollectListPageFragment fragment = new MMAudioCollectListPageFragment();
+        Bundle args = new Bundle();
+        args.putInt("super_tab_index", index);
+        fragment.setArguments(args);
         fragment.superTabIndex = index;
         fragment.multimediaMinePageFragment = multimediaMinePageFragment;
         return fragment;
@@ -64,6 +68,12 @@ public class MMAudioCollectListPageFragment extends BaseFragment<FragmentMmAudio
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            superTabIndex = getArguments().getInt("super_tab_index", superTabIndex);
+        }
+        if (multimediaMinePageFragment == null && getParentFragment() instanceof MultimediaMinePageFragment) {
+            multimediaMinePageFragment = (MultimediaMinePageFragment) getParentFragment();
+        }
         viewModel = ViewModelFactory.provide(this, MMAudioCollectListPageViewModel.class);
 
         binding.smartLayout.recyclerView.setAdapter(audioCollectListItemAdapter = new MMAudioCollectListAdapter());
@@ -174,7 +184,9 @@ public class MMAudioCollectListPageFragment extends BaseFragment<FragmentMmAudio
                     // the server replies.
                     audioCollectListItemAdapter.remove(position);
                     viewModel.removeCollectAudio(audio.getMusicId());
-                    multimediaMinePageFragment.updateRecordNumber(superTabIndex, audioCollectListItemAdapter.getItemCount());
+                    if (multimediaMinePageFragment != null) {
+                        multimediaMinePageFragment.updateRecordNumber(superTabIndex, audioCollectListItemAdapter.getItemCount());
+                    }
                 } else if (view.getId() == R.id.checkImage) {
                     audioCollectListItemAdapter.getItem(position);
                     audioCollectListItemAdapter.toggleSelectPosition(position);
@@ -199,7 +211,9 @@ public class MMAudioCollectListPageFragment extends BaseFragment<FragmentMmAudio
                     audioCollectListItemAdapter.addData(neCooCloudUserRecordModelApiModel.getData());
                 }
                 binding.smartLayout.srlFresh.setNoMoreData(neCooCloudUserRecordModelApiModel.getData().size() == 0);
-                multimediaMinePageFragment.updateRecordNumber(superTabIndex, audioCollectListItemAdapter.getItemCount());
+                if (multimediaMinePageFragment != null) {
+                    multimediaMinePageFragment.updateRecordNumber(superTabIndex, audioCollectListItemAdapter.getItemCount());
+                }
             }
         });
 
@@ -210,7 +224,9 @@ public class MMAudioCollectListPageFragment extends BaseFragment<FragmentMmAudio
             String msg = "删除失败";
             if (httpDataBaseBean.isSuccess()) {
                 msg = "删除成功";
-                multimediaMinePageFragment.changeMode(false);
+                if (multimediaMinePageFragment != null) {
+                    multimediaMinePageFragment.changeMode(false);
+                }
                 viewModel.getMMAudioCollectList(true);
             }
             Common.showToast(msg);
