@@ -55,6 +55,8 @@ public class MMAudioGroupDetailActivity extends BaseActivity<ActivityMmAudioGrou
     View                       footView;
     View                       navSpaceView;
     View                       playerSpaceView;
+    private HashMap<String, String> pendingCollectIds;
+    private Music                   pendingCollectItem;
 
     /**
      * The album id travels as the "album_id" extra. initView copies it into the view model before
@@ -163,12 +165,10 @@ public class MMAudioGroupDetailActivity extends BaseActivity<ActivityMmAudioGrou
             if (view.getId() == R.id.collectLayout) {
                 Music item = audioGroupDetailItemAdapter.getItem(position);
                 if(item != null) {
-                    // The returned ids are broadcast so other screens showing the same track
-                    // update too. The local flip then redraws just this row.
-                    HashMap<String, String> ids = viewModel.collectAudio(item);
-                    RxBus.get().post("TAG_MM_CHANGE_COLLECT", ids);
-                    item.setCollected(!item.isCollected());
-                    audioGroupDetailItemAdapter.notifyItemChanged(position);
+                    // Once the request succeeds, the returned ids are broadcast so other screens
+                    // showing the same track update too, and the local flip redraws the row.
+                    pendingCollectItem = item;
+                    pendingCollectIds = viewModel.collectAudio(item);
                 }
             }
         });
@@ -187,7 +187,13 @@ public class MMAudioGroupDetailActivity extends BaseActivity<ActivityMmAudioGrou
         });
         viewModel.contentAudioCollectLiveData.observe(this, objectBaseBean -> {
             dismissLoading();
-            objectBaseBean.isSuccess();
+            if (objectBaseBean != null && objectBaseBean.isSuccess() && pendingCollectItem != null) {
+                RxBus.get().post("TAG_MM_CHANGE_COLLECT", pendingCollectIds);
+                pendingCollectItem.setCollected(!pendingCollectItem.isCollected());
+                audioGroupDetailItemAdapter.notifyDataSetChanged();
+            }
+            pendingCollectItem = null;
+            pendingCollectIds = null;
         });
     }
 
