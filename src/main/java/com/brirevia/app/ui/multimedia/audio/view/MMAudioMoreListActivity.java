@@ -252,6 +252,9 @@ public class MMAudioMoreListActivity extends BaseActivity<ActivityMmAudioMoreLis
     protected void onDestroy() {
         super.onDestroy();
         MMAudioPlayerUtil.get().unregister(this);
+        if(blurImageDispose!=null && !blurImageDispose.isDisposed()){
+            blurImageDispose.dispose();
+        }
     }
 
     @Override
