@@ -52,6 +52,9 @@ public class MMAudioPlayRecordListPageFragment extends BaseFragment<FragmentMmAu
         MMAudioPlayRecordListPageFragment fragment=new MMAudioPlayRecordListPageFragment();
         fragment.superTabIndex=superTabIndex;
         fragment.multimediaMinePageFragment=multimediaMinePageFragment;
+        Bundle args=new Bundle();
+        args.putInt("superTabIndex",superTabIndex);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -130,12 +133,14 @@ public class MMAudioPlayRecordListPageFragment extends BaseFragment<FragmentMmAu
             hideLoading();
             // On success the parent leaves edit mode and page one is fetched again, so the list
             // matches the server.
-            if(baseBean.isSuccess()){
+            if(baseBean!=null && baseBean.isSuccess()){
                 multimediaMinePageFragment.changeMode(false);
                 //重新获取浏览记录
                 viewModel.getPlayRecordList(true);
             }else{
                 Common.showToast("操作失败");
+                //重新获取浏览记录
+                viewModel.getPlayRecordList(true);
             }
         });
 
@@ -170,6 +175,12 @@ public class MMAudioPlayRecordListPageFragment extends BaseFragment<FragmentMmAu
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
+        if(getArguments()!=null){
+            superTabIndex=getArguments().getInt("superTabIndex",superTabIndex);
+        }
+        if(multimediaMinePageFragment==null && getParentFragment() instanceof MultimediaMinePageFragment){
+            multimediaMinePageFragment=(MultimediaMinePageFragment)getParentFragment();
+        }
         viewModel=ViewModelFactory.provide(this,MMAudioPlayRecordListPageViewModel.class);
 
         binding.smartLayout.recyclerView.setAdapter(audioPlayRecordListItemAdapter=new MMAudioPlayRecordListAdapter());
