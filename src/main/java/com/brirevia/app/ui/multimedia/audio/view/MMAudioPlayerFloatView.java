@@ -28,6 +28,7 @@ import com.brirevia.app.ui.multimedia.audio.api.MMAudioPlayerUtil;
 public class MMAudioPlayerFloatView extends LinearLayout {
     private static MMAudioPlayerFloatView instance;
     private boolean isShowing;
+    private boolean attached;
 
     private int screenWidth;
     private int screenHeight;
@@ -133,7 +134,10 @@ public class MMAudioPlayerFloatView extends LinearLayout {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    mWindowManager.removeView(MMAudioPlayerFloatView.this);
+                    if (!isShowing && attached) {
+                        attached = false;
+                        mWindowManager.removeView(MMAudioPlayerFloatView.this);
+                    }
                 }
 
                 @Override
@@ -165,6 +169,7 @@ public class MMAudioPlayerFloatView extends LinearLayout {
     public void quickHide() {
         if (mWmParams != null && isShowing) {
             isShowing = false;
+            attached = false;
             mWindowManager.removeView(MMAudioPlayerFloatView.this);
 
         }
@@ -177,7 +182,10 @@ public class MMAudioPlayerFloatView extends LinearLayout {
         }
         if (mWmParams != null && !isShowing) {
             isShowing = true;
-            mWindowManager.addView(MMAudioPlayerFloatView.this, mWmParams);
+            if (!attached) {
+                attached = true;
+                mWindowManager.addView(MMAudioPlayerFloatView.this, mWmParams);
+            }
         }
         MMAudioPlayerUtil.get().onFloatViewStatusChanged(isShowing);
     }
@@ -194,7 +202,10 @@ public class MMAudioPlayerFloatView extends LinearLayout {
     public void show() {
         if (mWmParams != null && !isShowing) {
             isShowing = true;
-            mWindowManager.addView(MMAudioPlayerFloatView.this, mWmParams);
+            if (!attached) {
+                attached = true;
+                mWindowManager.addView(MMAudioPlayerFloatView.this, mWmParams);
+            }
             Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_bottom);
             playerLayout.startAnimation(animation);
         }
