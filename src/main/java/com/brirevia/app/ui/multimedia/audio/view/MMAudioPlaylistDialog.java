@@ -246,6 +246,7 @@ public class MMAudioPlaylistDialog extends LinearLayout implements Application.A
 
 
                     }
+                }, throwable -> {
                 });
 
         // Posted at once, before the server answers, and it carries the same map, including the
