@@ -140,23 +140,28 @@ public class MMBookListAdapter extends AppQuickAdapter<MMBookListModel> {
                 .setMinScale(0.75f)
                 .setMaxScale(1.0f)
                 .build());
-        scrollView.addItemDecoration(ItemDecor.Companion.gridDefault(mContext, -30));
+        if (scrollView.getItemDecorationCount() == 0) {
+            scrollView.addItemDecoration(ItemDecor.Companion.gridDefault(mContext, -30));
+        }
         // Runs whenever a different cover becomes centred. The cover is loaded as a Bitmap so it
         // can be blurred.
-        scrollView.addOnItemChangedListener((initViewHolder, currentPosition) -> {
-            MMBookGroupModel mmLiveModel = adapter.getItem(currentPosition);
-            bookNameText.setText(mmLiveModel.title);
-            loadImageUrl(mmLiveModel.cover_image, R.drawable.image_default, new CustomTarget<Bitmap>() {
-                @Override
-                public void onLoadCleared(@Nullable Drawable placeholder) {
-                }
+        if (scrollView.getTag(R.id.discreteScrollView) == null) {
+            scrollView.setTag(R.id.discreteScrollView, Boolean.TRUE);
+            scrollView.addOnItemChangedListener((initViewHolder, currentPosition) -> {
+                MMBookGroupModel mmLiveModel = ((MMBookListType3Adapter) scrollView.getAdapter()).getItem(currentPosition);
+                bookNameText.setText(mmLiveModel.title);
+                loadImageUrl(mmLiveModel.cover_image, R.drawable.image_default, new CustomTarget<Bitmap>() {
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    }
 
-                @Override
-                public void onResourceReady(@NonNull Bitmap resourceImage, @Nullable Transition<? super Bitmap> transition) {
-                    showBlurCoverImage(helper.getView(R.id.bgImageView), resourceImage);
-                }
+                    @Override
+                    public void onResourceReady(@NonNull Bitmap resourceImage, @Nullable Transition<? super Bitmap> transition) {
+                        showBlurCoverImage(helper.getView(R.id.bgImageView), resourceImage);
+                    }
+                });
             });
-        });
+        }
 
         // Tapping the centred cover opens its detail. Tapping a side cover only scrolls it to the
         // centre, so a second tap is needed to open it.
@@ -220,7 +225,7 @@ public class MMBookListAdapter extends AppQuickAdapter<MMBookListModel> {
     }
 
     /**
-     * One subscription shared by every carousel row of this adapter.
+     * The most recent blur subscription; each carousel row keeps its own as a tag on its background.
      */
     Disposable blurImageDispose;
 
@@ -230,9 +235,10 @@ public class MMBookListAdapter extends AppQuickAdapter<MMBookListModel> {
      * main thread.
      */
     private void showBlurCoverImage(ImageView imageView, Bitmap resourceImage) {
-        if (blurImageDispose != null) {
-            if (!blurImageDispose.isDisposed()) {
-                blurImageDispose.dispose();
+        Disposable previous = (Disposable) imageView.getTag(R.id.bgImageView);
+        if (previous != null) {
+            if (!previous.isDisposed()) {
+                previous.dispose();
             }
         }
         blurImageDispose = Observable.just(resourceImage)
@@ -240,6 +246,7 @@ public class MMBookListAdapter extends AppQuickAdapter<MMBookListModel> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> imageView.setImageBitmap(value));
+        imageView.setTag(R.id.bgImageView, blurImageDispose);
     }
 
     @Override
