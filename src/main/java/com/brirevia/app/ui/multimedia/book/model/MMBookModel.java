@@ -124,6 +124,11 @@ public class MMBookModel implements IBookInfo, Serializable {
                         else
                             loadCharpterCallback.onFail(bean.getMessage());
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        loadCharpterCallback.onFail(throwable.getMessage());
+                    }
                 });
     }
 
