@@ -124,6 +124,15 @@ public class MMBookDetailActivity extends BaseActivity<ActivityBookDetailBinding
                                 emitter.onComplete();
 
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                if (baseActivity != null) {
+                                    baseActivity.hideLoading();
+                                    baseActivity.showToast("获取阅读内容失败");
+                                }
+                                emitter.onComplete();
+                            }
                         });
             }
         });
@@ -203,7 +212,7 @@ public class MMBookDetailActivity extends BaseActivity<ActivityBookDetailBinding
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 IBookCharpter charpterModel = bookDetailCharpterAdapter.getItem(position);
-                String charpterProgress = UtilityData.getPercent(position, bookDetailCharpterAdapter.getItemCount()) + "%";
+                String charpterProgress = UtilityData.getPercent(position, bookDetailCharpterAdapter.getData().size()) + "%";
                 // Saves the tapped chapter as the read record at page 0 before opening the reader
                 // with the current model.
                 UtilityReadInfo.saveReadRecord(bookId, charpterModel.getCharpterId(), 0, charpterProgress, System.currentTimeMillis());
