@@ -250,6 +250,9 @@ public class MMBookMoreListActivity extends BaseActivity<ActivityMmBookMoreListB
 
     @Override
     protected void onDestroy() {
+        if (blurImageDispose != null && !blurImageDispose.isDisposed()) {
+            blurImageDispose.dispose();
+        }
         super.onDestroy();
     }
 }
