@@ -186,8 +186,8 @@ public class MMMineBookShelfListPageFragment extends BaseFragment<FragmentMmMine
         } else {
             mmMineBookShelfListPageAdapter.addData(baseBean.getData());
         }
-        // Any successful response marks the grid as having no more data.
-        binding.refreshLayout.setNoMoreData(true);
+        // Loading more stops once a page comes back empty.
+        binding.refreshLayout.setNoMoreData(baseBean.getData() == null || baseBean.getData().isEmpty());
         multimediaMinePageFragment.updateRecordNumber(superTabIndex, mmMineBookShelfListPageAdapter.getItemCount());
     }
 
@@ -195,6 +195,9 @@ public class MMMineBookShelfListPageFragment extends BaseFragment<FragmentMmMine
         // The selection is cleared before switching, so it never carries into or out of edit mode.
         // The delete bar shows only while editing.
         mmMineBookShelfListPageAdapter.clearAll();
+        binding.selectAllText.setCompoundDrawablesWithIntrinsicBounds(
+                getResources().getDrawable(R.drawable.uncheck),
+                null, null, null);
         mmMineBookShelfListPageAdapter.setEditing(isEdit);
         mmMineBookShelfListPageAdapter.notifyDataSetChanged();
         binding.deleteLayout.setVisibility(isEdit ? View.VISIBLE : View.GONE);
