@@ -336,7 +336,8 @@ public class MultimediaMainActivity extends BaseActivity<ActivityMultimediaMainB
         // Only audio and video pages receive the search text. Videos are released whichever page
         // is showing.
         String search=searchEdit.getText().toString();
-        Fragment fragment = viewPagerAdapter.getItem(binding.viewPager.getCurrentItem());
+        Fragment fragment = viewPagerAdapter == null || binding.viewPager.getCurrentItem() >= viewPagerAdapter.getCount()
+                ? null : viewPagerAdapter.getItem(binding.viewPager.getCurrentItem());
         if (fragment instanceof MMAudioListPageFragment) {
             ((MMAudioListPageFragment) fragment).loadData(search);
         } else if (fragment instanceof MMVideoListPageFragment) {
