@@ -47,12 +47,15 @@ public class MultimediaMinePageFragment extends BaseFragment<FragmentMultimediaM
     ArrayList<ScaleTransitionPagerTitleView> simplePagerTitleViewList = new ArrayList<>();
 
     /**
-     * mediaType is set on the instance itself. initView and getTitle read it to choose pages and
-     * labels.
+     * mediaType is set on the instance and kept in the arguments. initView and getTitle read it to
+     * choose pages and labels.
      */
     public static MultimediaMinePageFragment newInstance(int mediaType) {
         MultimediaMinePageFragment fragment = new MultimediaMinePageFragment();
         fragment.mediaType = mediaType;
+        Bundle args = new Bundle();
+        args.putInt("mediaType", mediaType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -111,6 +114,9 @@ public class MultimediaMinePageFragment extends BaseFragment<FragmentMultimediaM
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mediaType = getArguments().getInt("mediaType", mediaType);
+        }
         // Cleared first so a repeated initView does not add duplicate pages.
         fragmentList.clear();
         // Type 1 is audio, 2 video and 3 book, each with two pages. Any other type leaves the list
@@ -162,6 +168,9 @@ public class MultimediaMinePageFragment extends BaseFragment<FragmentMultimediaM
                 });
                 // updateRecordNumber looks title views up by position in this list. This assumes
                 // they were created in index order.
+                if (index == 0) {
+                    simplePagerTitleViewList.clear();
+                }
                 simplePagerTitleViewList.add(simplePagerTitleView);
                 return simplePagerTitleView;
             }
