@@ -73,7 +73,7 @@ public class MMVideoListAdapter extends AppQuickAdapter<MMVideoListModel> {
     int autoPlayIndex = -1;
     FragmentActivity activity;
     /**
-     * The latest blur job, kept so a newer cover can cancel it.
+     * The latest blur job started by any row.
      */
     Disposable blurImageDispose;
 
@@ -252,11 +252,15 @@ public class MMVideoListAdapter extends AppQuickAdapter<MMVideoListModel> {
                 .setMinScale(0.75f)
                 .setMaxScale(1.0f)
                 .build());
-        discreteScrollView.addItemDecoration(ItemDecor.Companion.gridDefault(mContext, -30));
+        if (discreteScrollView.getItemDecorationCount() == 0) {
+            discreteScrollView.addItemDecoration(ItemDecor.Companion.gridDefault(mContext, -30));
+        }
         // Runs whenever the centered item changes: it updates the name text and starts a new blur
         // of that item's cover.
+        if (discreteScrollView.getTag(R.id.discreteScrollView) == null) {
+        discreteScrollView.setTag(R.id.discreteScrollView, Boolean.TRUE);
         discreteScrollView.addOnItemChangedListener((viewHolder, adapterPosition) -> {
-            MMVideoGroupModel model = videoListGroupListType5Adapter.getItem(adapterPosition);
+            MMVideoGroupModel model = ((MMVideoListGroupType5Adapter) discreteScrollView.getAdapter()).getItem(adapterPosition);
             videoNameText.setText(model.title);
             loadImageUrl(model.cover_image, R.drawable.image_default, new CustomTarget<Bitmap>() {
                 @Override
@@ -270,6 +274,7 @@ public class MMVideoListAdapter extends AppQuickAdapter<MMVideoListModel> {
                 }
             });
         });
+        }
         // Only a tap on the centered item opens its detail page. Tapping any other item scrolls it
         // to the center first.
         videoListGroupListType5Adapter.setOnItemClickListener((adapter, view, position) -> {
@@ -351,8 +356,9 @@ public class MMVideoListAdapter extends AppQuickAdapter<MMVideoListModel> {
     private void showBlurCoverImage(ImageView imageView, Bitmap bitmap) {
         // Cancels the previous blur so a slower, older result cannot overwrite the newer
         // background.
-        if (blurImageDispose != null && !blurImageDispose.isDisposed()) {
-            blurImageDispose.dispose();
+        Object previous = imageView.getTag(R.id.bgImageView);
+        if (previous instanceof Disposable && !((Disposable) previous).isDisposed()) {
+            ((Disposable) previous).dispose();
         }
         blurImageDispose = Observable.just(bitmap)
                 .map(new Function<Bitmap, Bitmap>() {
@@ -369,6 +375,7 @@ public class MMVideoListAdapter extends AppQuickAdapter<MMVideoListModel> {
                         imageView.setImageBitmap(bitmap);
                     }
                 });
+        imageView.setTag(R.id.bgImageView, blurImageDispose);
 
     }
 
