@@ -31,6 +31,9 @@ public class MMVideoDetailModel implements VideoEpisodeInfoModel, Serializable {
     @Override
     public List<VideoEpisodeModel> getVideoEpisodeList() {
         List<VideoEpisodeModel> ret = new ArrayList<>();
+        if (video_list == null) {
+            return ret;
+        }
         for (MMVideoModel videoModel : video_list) {
             VideoEpisodeModel item = new VideoEpisodeModel();
             item.contentId = videoModel.mult_id;
