@@ -73,6 +73,7 @@ public class MMMineVideoListPageFragment extends BaseFragment<FragmentMmMineVide
      */
     public void changeMode(boolean isEdit) {
         mmMineVideoListPageAdapter.clearAll();
+        binding.selectAllText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.uncheck), null, null, null);
         mmMineVideoListPageAdapter.setEditing(isEdit);
         mmMineVideoListPageAdapter.notifyDataSetChanged();
 
@@ -190,7 +191,7 @@ public class MMMineVideoListPageFragment extends BaseFragment<FragmentMmMineVide
 
         binding.smartLayout.srlFresh.setEnableRefresh(true);
         binding.smartLayout.srlFresh.setEnableLoadMore(true);
-        binding.smartLayout.srlFresh.setNoMoreData(superTabIndex == 0);
+        binding.smartLayout.srlFresh.setNoMoreData(!isCollect());
         binding.smartLayout.srlFresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
