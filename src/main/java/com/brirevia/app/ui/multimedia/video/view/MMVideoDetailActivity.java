@@ -264,6 +264,9 @@ public class MMVideoDetailActivity extends BaseActivity<ActivityMmVideoDetailBin
         });
 
         binding.collectText.setOnClickListener(v -> {
+            if (detailModel == null) {
+                return;
+            }
             MMVideoModel videoModel = detailModel.currentVideoModel();
             boolean is_collect = videoModel.is_collect == 1;
             // Local state is flipped and shown before the request is sent.
@@ -275,6 +278,9 @@ public class MMVideoDetailActivity extends BaseActivity<ActivityMmVideoDetailBin
         });
 
         binding.praiseText.setOnClickListener(v -> {
+            if (detailModel == null) {
+                return;
+            }
             MMVideoModel videoModel = detailModel.currentVideoModel();
             SLikeUtils.Companion.like(binding.superLikeLayout, binding.praiseText, new SLikeUtils.LikeCallback() {
                 @Override
