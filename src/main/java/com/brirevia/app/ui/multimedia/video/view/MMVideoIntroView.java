@@ -28,6 +28,7 @@ public class MMVideoIntroView extends FrameLayout {
     ImageView avatarImageView;
     TextView nameText;
     TextView introText;
+    ObjectAnimator outAnimator;
     public MMVideoIntroView(Context context) {
         super(context);
         init();
@@ -87,6 +88,10 @@ public class MMVideoIntroView extends FrameLayout {
     public void animationIn() {
         // Slides up from one full height below its resting place to 0. Before the first layout
         // getHeight() is 0, so the panel then appears in place with no slide.
+        if (outAnimator != null) {
+            outAnimator.removeAllListeners();
+            outAnimator.cancel();
+        }
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this, "translationY",  getHeight(), 0);
         objectAnimator.setDuration(300);
         objectAnimator.setInterpolator(new LinearInterpolator());
@@ -112,7 +117,7 @@ public class MMVideoIntroView extends FrameLayout {
         // Reverse of animationIn: slides from 0 down by the current height, then hides.
         // translationY stays at the height afterwards, which matches the start value of the next
         // animationIn.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this, "translationY", 0, getHeight());
+        ObjectAnimator objectAnimator = outAnimator = ObjectAnimator.ofFloat(this, "translationY", 0, getHeight());
         objectAnimator.setDuration(300);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.setRepeatCount(0);
