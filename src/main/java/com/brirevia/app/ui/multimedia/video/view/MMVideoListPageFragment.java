@@ -37,7 +37,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zaldarel.app.common.ui.recyclerview.divider.ItemDecor;
 
 /**
- * Instances are made only through newInstance, because the constructor is private.
+ * Instances are made through newInstance; the public empty constructor serves system re-creation.
  */
 @SuppressLint("ValidFragment")
 public class MMVideoListPageFragment extends BaseFragment<FragmentMmVideoListPageBinding> {
@@ -50,7 +50,7 @@ public class MMVideoListPageFragment extends BaseFragment<FragmentMmVideoListPag
      * Only onScrolled writes it.
      */
     int recyclerScrollY = 0;
-    private MMVideoListPageFragment() {
+    public MMVideoListPageFragment() {
         viewModel = new MMVideoListPageViewModel();
     }
 
