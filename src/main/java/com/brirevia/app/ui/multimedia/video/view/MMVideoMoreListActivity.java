@@ -159,6 +159,9 @@ public class MMVideoMoreListActivity extends BaseActivity<ActivityMmVideoMoreLis
 
     @Override
     protected void onDestroy() {
+        if (null != blurImageDispose && !blurImageDispose.isDisposed()) {
+            blurImageDispose.dispose();
+        }
         super.onDestroy();
     }
 
