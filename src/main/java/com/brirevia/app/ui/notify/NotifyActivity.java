@@ -68,7 +68,7 @@ public class NotifyActivity extends BaseActivity<ActivityNotifyBinding> implemen
 
         binding.topBar.setOnRightClickListener(view -> {
             if (binding.topBar.getTvRight().getText().toString().equals("取消")) {
-                ((ReceivedMsgFragment) notifyFragmentAdapter.getItem(0)).RefreshDelete(false);
+                ((ReceivedMsgFragment) notifyFragmentAdapter.instantiateItem(binding.viewPager, 0)).RefreshDelete(false);
                 binding.topBar.setRightText("•••");
             } else {
                 View popView = LayoutInflater.from(NotifyActivity.this)
@@ -86,7 +86,7 @@ public class NotifyActivity extends BaseActivity<ActivityNotifyBinding> implemen
                         switch (view.getId()) {
                             case R.id.ll_select:
                                 binding.topBar.setRightText("取消");
-                                ((ReceivedMsgFragment) notifyFragmentAdapter.getItem(0)).RefreshDelete(true);
+                                ((ReceivedMsgFragment) notifyFragmentAdapter.instantiateItem(binding.viewPager, 0)).RefreshDelete(true);
                                 break;
                         }
                         if (popupWindow != null && popupWindow.isShowing()) {
