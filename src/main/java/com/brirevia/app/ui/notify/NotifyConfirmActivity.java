@@ -44,7 +44,7 @@ public class NotifyConfirmActivity extends BaseActivity<ActivityNotifyConfirmBin
             for (int i = 0; i < editTexts.size(); i++) {
                 value = editTexts.get(i).getText().toString();
                 int jj = msgHtml.indexOf("()", 0);
-                if (jj > 0) {
+                if (jj >= 0) {
                     StringBuilder strbuilder = new StringBuilder(msgHtml);
                     if (value.length() > 0) {
                         strbuilder.replace(jj, jj + 2, String.format("<span style='text-decoration: underline;color: #F5821F;'>&nbsp%s&nbsp;</span>", TextUtils.htmlEncode(value)));
