@@ -62,7 +62,7 @@ public class NotifyDetailsActivity extends BaseActivity<ActivityNotifyDetailsBin
                 if (notifyDetailsBeanBaseBean.getData() != null) {
                     binding.itemDetailsTvTitle.setText(notifyDetailsBeanBaseBean.getData().getTitle());
                     binding.itemDetailsTvTime.setText(notifyDetailsBeanBaseBean.getData().getCreate_time());
-                    binding.itemDetailsTvContent.loadData(notifyDetailsBeanBaseBean.getData().getContent(), "text/html; charset=UTF-8", null);
+                    binding.itemDetailsTvContent.loadDataWithBaseURL(null, notifyDetailsBeanBaseBean.getData().getContent(), "text/html", "UTF-8", null);
                     binding.tvTeacher.setText(notifyDetailsBeanBaseBean.getData().getNickname());
                     if (notifyDetailsBeanBaseBean.getData().getIs_receipt() == 1) {
                         if (notifyDetailsBeanBaseBean.getData().getReceipt_data() != null) {
@@ -86,7 +86,7 @@ public class NotifyDetailsActivity extends BaseActivity<ActivityNotifyDetailsBin
                         mAdapter.setNewData(localMedias);
                     }
                     if (notifyDetailsBeanBaseBean.getData().getReceipt_data() != null) {
-                        binding.webView.loadData(notifyDetailsBeanBaseBean.getData().getReceipt_data().getMsg_content_data(),"text/html; charset=UTF-8",null);
+                        binding.webView.loadDataWithBaseURL(null, notifyDetailsBeanBaseBean.getData().getReceipt_data().getMsg_content_data(), "text/html", "UTF-8", null);
                     }
                 }
             }
