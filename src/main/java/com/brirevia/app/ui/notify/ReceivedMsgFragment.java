@@ -104,7 +104,7 @@ public class ReceivedMsgFragment extends BaseFragment<FragmentReceivedMsgBinding
         binding.setViewModel(viewModel);
         initRecyclerView();
 
-        binding.getViewModel().responseBean.observe(getActivity(), responseBean -> {
+        binding.getViewModel().responseBean.observe(this, responseBean -> {
             dismissLoading();
             if (responseBean != null) {
                 if (responseBean.getStatus() == 200) {
@@ -128,10 +128,12 @@ public class ReceivedMsgFragment extends BaseFragment<FragmentReceivedMsgBinding
                         if (result) {
                             listData.add(adapter.getData().get(selectArrays.get(j)));
                             list.add(selectArrays.get(j));
-                            showToast("删除成功");
-                            //取消全选
-                            ((NotifyActivity) getActivity()).cancelDelete();
                         }
+                    }
+                    if (!list.isEmpty()) {
+                        showToast("删除成功");
+                        //取消全选
+                        ((NotifyActivity) getActivity()).cancelDelete();
                     }
 
                     // Removing from back to front keeps earlier positions valid, provided list is
@@ -143,7 +145,7 @@ public class ReceivedMsgFragment extends BaseFragment<FragmentReceivedMsgBinding
                             adapter.notifyItemRemoved(pos);
                         }
                     }
-                    adapter.notifyItemRangeRemoved(0, adapter.getData().size() - 1);
+                    adapter.notifyItemRangeChanged(0, adapter.getData().size());
                     adapter.cancleAll();
                 }
             } else {
