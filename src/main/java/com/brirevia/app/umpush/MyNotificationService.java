@@ -47,6 +47,9 @@ public class MyNotificationService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The extra holds the raw message JSON. If it does not parse, nothing is shown and no
         // badge is counted.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         String rawJson = intent.getStringExtra("UmengMsg");
         try {
             UMessage umMessage = new UMessage(new JSONObject(rawJson));
