@@ -52,9 +52,12 @@ public class NotificationBroadcast extends BroadcastReceiver {
             switch (action) {
                 case ACTION_CLICK:
                     Map<String, String> map = message.extra;
-                    // A missing send_type makes type.equals throw. The catch below swallows it, so
-                    // no screen opens and the click is not tracked.
+                    // A missing send_type is treated as empty, so MainActivity opens and the click
+                    // is still tracked.
                     String type = map.get("send_type");
+                    if (type == null) {
+                        type = "";
+                    }
                     String classId = map.get("class_id");
                     Intent intent = new Intent();
                     // Needed because the receiver's context is not an Activity.
