@@ -17,7 +17,8 @@ public class BodyUtils {
     public static MultipartBody.Part createMultiPart(File file) {
         // The content type is guessed from the file name's extension. The form part is always
         // named file.
-        RequestBody requestBody = RequestBody.create(MediaType.parse(HttpURLConnection.guessContentTypeFromName(file.getName())), file);
+        String contentType = HttpURLConnection.guessContentTypeFromName(file.getName());
+        RequestBody requestBody = RequestBody.create(contentType != null ? MediaType.parse(contentType) : null, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         return part;
     }
