@@ -12,10 +12,10 @@ public class BoxStoreUtils {
     private static AtomicReference<BoxStore> boxStore = new AtomicReference<BoxStore>();
 
     /**
-     * Lazily builds one shared store. If two threads race, compareAndSet keeps the first store,
-     * and the loser loops and returns that one.
+     * Lazily builds one shared store. Calls are serialized, so only the first caller builds it
+     * and later callers return that one.
      */
-    public static BoxStore getBoxStore() {
+    public static synchronized BoxStore getBoxStore() {
         for (; ; ) {
             BoxStore store = boxStore.get();
             if (store != null)
