@@ -251,6 +251,11 @@ public class CustomException implements Thread.UncaughtExceptionHandler {
                     }
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
+            }
         });
 
     }
