@@ -221,7 +221,7 @@ public class DateUtils {
 		toCalendar.set(Calendar.MILLISECOND, 0);
 		// Both sides are cut to midnight first, so only whole calendar days are counted.
 		// 86,400,000 ms is one day.
-		return (int) ((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / (1000 * 60 * 60 * 24));
+		return (int) Math.round((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / (1000.0 * 60 * 60 * 24));
 	}
 
 	/**
@@ -428,7 +428,7 @@ public class DateUtils {
 	public static boolean isYesterdayDay(long longTime) {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(longTime);
-		if (getBeforeDay(1).equals(String.valueOf(calendar.get(Calendar.DATE)))) {
+		if (getBeforeDay(1, "yyyy-MM-dd").equals(longTime2StringTime(longTime, "yyyy-MM-dd"))) {
 			return true;
 		}
 		return false;
