@@ -61,7 +61,7 @@ public class GetWeeksAndSpace {
         }else if (weekNow>1){
             // Week n starts right after week n−1 ends. With sDays 5, week 2 covers indices 5–11,
             // which is Jan 6 to Jan 12. Values below 1 give "".
-            return sList1.get(sDays +(weekNow-2)*7)+"-"+ sList1.get(sDays-1+(weekNow-1)*7);
+            return sList1.get(sDays +(weekNow-2)*7)+"-"+ sList1.get(Math.min(sDays-1+(weekNow-1)*7, sList1.size()-1));
         }
         return "";
     }
@@ -94,8 +94,9 @@ public class GetWeeksAndSpace {
         }else{
             ruinian=false;
         }
-        // sDays is 7 only when January 1 is a Monday.
-        if (sDays==7&&ruinian){
+        sList2=new ArrayList<>();
+        // sDays is 1 only when January 1 is a Sunday.
+        if (sDays==1&&ruinian){
             for (int i=1;i<=54;i++){
                 sList2.add("第"+i+"周");
             }
