@@ -85,7 +85,7 @@ public class HttpProxyCacheServerUtil {
                 }
             }
         }
-        return dir.delete();
+        return dir != null && dir.delete();
     }
 
     public HttpProxyCacheServer getCacheHttpProxy(int type) {
