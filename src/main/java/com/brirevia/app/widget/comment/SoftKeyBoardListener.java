@@ -5,6 +5,10 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Tells when the soft keyboard of an activity opens or closes, by watching how much of the
  * window stays visible. A drop of more than 200 px counts as the keyboard; its height is passed.
@@ -12,6 +16,8 @@ import android.view.ViewTreeObserver;
 public class SoftKeyBoardListener {
 
     private static final int MIN_KEYBOARD_HEIGHT = 200;
+
+    private static final Map<Activity, WeakReference<SoftKeyBoardListener>> INSTANCES = new WeakHashMap<>();
 
     private final View rootView;
     private int rootViewVisibleHeight;
@@ -48,7 +54,12 @@ public class SoftKeyBoardListener {
     }
 
     public static void setListener(Activity activity, OnSoftKeyBoardChangeListener listener) {
-        SoftKeyBoardListener keyBoardListener = new SoftKeyBoardListener(activity);
+        WeakReference<SoftKeyBoardListener> ref = INSTANCES.get(activity);
+        SoftKeyBoardListener keyBoardListener = ref != null ? ref.get() : null;
+        if (keyBoardListener == null) {
+            keyBoardListener = new SoftKeyBoardListener(activity);
+            INSTANCES.put(activity, new WeakReference<>(keyBoardListener));
+        }
         keyBoardListener.listener = listener;
     }
 
