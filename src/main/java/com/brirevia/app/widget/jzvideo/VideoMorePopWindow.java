@@ -86,9 +86,9 @@ public class VideoMorePopWindow extends VideoBasePopWindow {
         // The max is set first so that a volume above the previous max is not clamped.
         volumeSeekBar.setMax(maxVolume);
         volumeSeekBar.setProgress(currVolume);
-        // This inverts the speed mapping, so 1.0x gives progress 5. The cast truncates any
-        // remainder.
-        speedSeekBar.setProgress((int) (10 * (currSpeed - 0.5f)));
+        // This inverts the speed mapping, so 1.0x gives progress 5. The result is rounded to the
+        // nearest step.
+        speedSeekBar.setProgress(Math.round(10 * (currSpeed - 0.5f)));
     }
 
     @Override
