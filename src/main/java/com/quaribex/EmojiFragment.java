@@ -82,9 +82,9 @@ public class EmojiFragment extends Fragment implements ViewPager.OnPageChangeLis
 		}
 		else//在最后一页，及不大于lastPage
 		{
-			// With 70 entries on page 2: count = 70 - 2*35 = 0, so the page holds only the delete
-			// cell.
-			int count = allCount - page*(limit+1);//当前页面的实际表情数量
+			// With 70 entries on page 2: count = 70 - 1 - 2*34 = 1, so the page holds index 68 and
+			// then the delete cell.
+			int count = allCount - 1 - page*limit;//当前页面的实际表情数量
 			for (int i = 0; i <= count; i++)
 			{
 				if (i == count)//添加删除按钮
@@ -107,6 +107,7 @@ public class EmojiFragment extends Fragment implements ViewPager.OnPageChangeLis
 		int pageNum = (int) Math.ceil(_eBeans.size() / 34) + 1;
 		int currentPage = 0;
 		makeNaviPointer(pageNum);
+		setCurrentPointPositon(0);
 		Activity activity = getActivity();
 		if (activity == null)
 			return;
@@ -162,6 +163,7 @@ public class EmojiFragment extends Fragment implements ViewPager.OnPageChangeLis
 		}
 		_viewPager.setAdapter(new EmojiPagerAdapter(viewLists));
 		// Keeps the navigation dots in step with the selected page.
+		_viewPager.removeOnPageChangeListener(this);
 		_viewPager.addOnPageChangeListener(this);
 	}
 
@@ -195,6 +197,7 @@ public class EmojiFragment extends Fragment implements ViewPager.OnPageChangeLis
 	 * @param number 小圆点个数
 	 */
 	private final void makeNaviPointer(int number) {
+		_group.removeAllViews();
 		for(int i=0;i<number;i++)
 		{
 			ImageView imageView = new ImageView(getActivity()
