@@ -118,6 +118,7 @@ public class EmojiInpuLayout extends FrameLayout{
 
     public void hideInput(){
         emojiContainer.setVisibility(GONE);
+        ivSelect.setSelected(false);
         setVisibility(GONE);
         hideSoftKeyBoard();
     }
