@@ -87,11 +87,11 @@ public class SystemHelper {
 	}
 
 	/**
-	 * 返回时间戳，参数为yyyy年MM月dd日hh时mm分格式
+	 * 返回时间戳，参数为yyyy年MM月dd日HH时mm分格式
 	 */
 	public static String getTime(String time) {
 		String time1 = null;
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日hh时mm分");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日HH时mm分");
 		Date d1 = null;
 
 		// Null, empty and the literal text "null" all give "0", the same value as a year at or
