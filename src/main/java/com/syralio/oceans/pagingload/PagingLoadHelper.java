@@ -27,6 +27,7 @@ public class PagingLoadHelper {
     private boolean hasMoreEnable = true;
     private boolean hasMore = true;
     private boolean loading;
+    private boolean staleReply;
 
     public PagingLoadHelper(SwipeRefreshView swipeRefreshView, IRequest request) {
         this.request = request;
@@ -56,6 +57,10 @@ public class PagingLoadHelper {
      * Asks for the first page again; its rows replace the list when they arrive.
      */
     public void onPulldown() {
+        if (loading && page != FIRST_PAGE) {
+            // The next-page reply still on its way is dropped when it comes.
+            staleReply = true;
+        }
         page = FIRST_PAGE;
         hasMore = true;
         loading = true;
@@ -81,6 +86,12 @@ public class PagingLoadHelper {
      */
     @SuppressWarnings("unchecked")
     public void onComplete(List<?> list) {
+        if (staleReply) {
+            // The first page is still on its way, so loading stays set.
+            staleReply = false;
+            swipeRefreshView.setRefreshing(false);
+            return;
+        }
         loading = false;
         swipeRefreshView.setRefreshing(false);
         List<Object> rows = list == null ? new ArrayList<>() : new ArrayList<>(list);
