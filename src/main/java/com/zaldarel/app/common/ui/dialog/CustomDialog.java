@@ -47,6 +47,7 @@ public class CustomDialog extends BaseDialog {
         // it. Without arguments it stays 0.
         Bundle args = getArguments();
         if (args == null) {
+            super.onCreate(savedInstanceState);
             return;
         }
 
