@@ -42,8 +42,14 @@ public class JZMediaIjk extends JZMediaInterface implements MediaPlayer.OnPrepar
             @Override
             public void run() {
                 try {
-                    MediaPlayer player = new MediaPlayer();
-                    mediaPlayer = player;
+                    MediaPlayer player;
+                    synchronized (JZMediaIjk.this) {
+                        if (mMediaHandlerThread != Thread.currentThread()) {
+                            return;
+                        }
+                        player = new MediaPlayer();
+                        mediaPlayer = player;
+                    }
                     player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     player.setLooping(jzvd.jzDataSource.looping);
                     player.setOnPreparedListener(JZMediaIjk.this);
@@ -122,14 +128,21 @@ public class JZMediaIjk extends JZMediaInterface implements MediaPlayer.OnPrepar
     @Override
     public void release() {
         releasePlayer();
+        if (SAVED_SURFACE != null) {
+            SAVED_SURFACE.release();
+        }
         SAVED_SURFACE = null;
     }
 
     private void releasePlayer() {
-        final MediaPlayer player = mediaPlayer;
-        final HandlerThread thread = mMediaHandlerThread;
-        mediaPlayer = null;
-        mMediaHandlerThread = null;
+        final MediaPlayer player;
+        final HandlerThread thread;
+        synchronized (this) {
+            player = mediaPlayer;
+            thread = mMediaHandlerThread;
+            mediaPlayer = null;
+            mMediaHandlerThread = null;
+        }
         if (mMediaHandler == null || thread == null) {
             return;
         }
