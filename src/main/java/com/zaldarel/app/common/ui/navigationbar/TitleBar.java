@@ -128,7 +128,7 @@ public class TitleBar {
     public void setTitleBarBackgroundAlpha(int alpha) {
         // alpha runs 0-255. This throws NullPointerException if the title bar has no background
         // drawable.
-        titleBarLayout.getBackground().setAlpha(alpha);
+        titleBarLayout.getBackground().mutate().setAlpha(alpha);
     }
 
     // ========== 标题 TextView ==========
