@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 
 import com.brirevia.app.widget.SwipeRefreshView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,5 +66,25 @@ public class PagingLoadHelperTest {
         helper.setHasMoreEnable(true);
         helper.onPullup();
         assertEquals(Arrays.asList(1, 2, 1), pagesAsked);
+    }
+
+    @Test
+    public void aPullDownWhileTheNextPageLoadsShowsTheFirstPage() {
+        BaseQuickAdapter<Object, BaseViewHolder> adapter = new BaseQuickAdapter<Object, BaseViewHolder>(0) {
+            @Override
+            protected void convert(BaseViewHolder helper, Object item) {
+            }
+        };
+        view.setAdapter(adapter);
+        helper.start();
+        helper.onComplete(rows(PagingLoadHelper.DEFAULT_PAGE_SIZE));
+        helper.onPullup();
+        helper.onPulldown(); // the person pulls down before page 2 has come
+        assertEquals(Arrays.asList(1, 2, 1), pagesAsked);
+
+        helper.onComplete(Collections.nCopies(3, "page 2")); // page 2's late reply
+        assertEquals(PagingLoadHelper.DEFAULT_PAGE_SIZE, adapter.getData().size());
+        helper.onComplete(Collections.nCopies(4, "page 1"));
+        assertEquals(Collections.nCopies(4, "page 1"), adapter.getData());
     }
 }
