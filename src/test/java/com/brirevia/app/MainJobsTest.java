@@ -11,8 +11,12 @@ import android.view.View;
 
 import com.brirevia.app.ui.notify.NotifyActivity;
 import com.google.gson.JsonObject;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 
 import java.util.List;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -71,5 +75,14 @@ public class MainJobsTest extends JobTest {
         click(module(main, "食谱"));
         assertEquals("暂未开通", latestToast());
         assertTrue(shadowOf(main).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void aPushWithoutATypeOpensTheMainScreen() throws Exception {
+        login();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        PushAgent.getInstance(app).getNotificationClickHandler().launchApp(app,
+                new UMessage(new JSONObject("{\"msg_id\":\"m1\",\"body\":{\"title\":\"校园通知\"},\"extra\":{}}")));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
