@@ -105,6 +105,7 @@ public class HomeWorkListAdapter extends BaseSectionQuickAdapter<HomeWorkSection
             radioButton.setChecked(false);
             //清空选中位置
             selectArrays.clear();
+            isSelectAll = false;
             //打开右滑
             swipeLayout.setSwipeEnabled(true);
         }
