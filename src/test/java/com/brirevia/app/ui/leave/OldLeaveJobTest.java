@@ -19,6 +19,7 @@ import com.brirevia.app.JobTest;
 import com.brirevia.app.R;
 import com.brirevia.app.ui.askleave.AddApproverActivity;
 import com.brirevia.app.ui.askleave.AskForLeaveActivity;
+import com.brirevia.app.widget.EnterLayout;
 import com.brirevia.app.widget.SwipeRefreshView;
 import com.syralio.oceans.widget.TopBar;
 
@@ -149,6 +150,18 @@ public class OldLeaveJobTest extends JobTest {
         click(form.findViewById(R.id.btn_submit));
         assertEquals("请输入请假原因", latestToast());
         assertNull(server.last("applyLeave"));
+    }
+
+    /** The start-date calendar confirmed without a tap keeps the day it opened on. */
+    @Test
+    public void theSimpleFormsCalendarConfirmedUntouchedKeepsItsDay() throws Exception {
+        login();
+        MyLeaveActivity form = Robolectric.buildActivity(MyLeaveActivity.class).setup().get();
+        EnterLayout start = form.findViewById(R.id.el_startTime);
+        String today = start.getContent();
+        click(start);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        assertEquals(today, start.getContent());
     }
     // ---- job 21: the old leave records, with the agree/refuse dialog ----
 
