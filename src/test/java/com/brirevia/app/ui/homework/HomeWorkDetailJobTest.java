@@ -76,6 +76,25 @@ public class HomeWorkDetailJobTest extends JobTest {
         assertTrue(server.last("uploadSubmitJob").files.containsKey("audio[0]"));
     }
 
+    /** The recorder's ok before any recording adds no clip, so the answer still goes out. */
+    @Test
+    public void okBeforeRecordingAddsNoClip() throws Exception {
+        login();
+        HomeWorkDetailActivity activity = Robolectric.buildActivity(HomeWorkDetailActivity.class,
+                new Intent().putExtra("homeworkId", "301")).setup().get();
+        TextView title = activity.findViewById(R.id.tv_title);
+        until(() -> "Read chapter 3 aloud".contentEquals(title.getText()));
+        View submit = activity.findViewById(R.id.tv_Submit);
+        click(activity.findViewById(R.id.tv_queren));
+        until(() -> submit.getVisibility() == View.VISIBLE);
+        click(item(activity, R.id.recyclerView_Voice_parent, 0).findViewById(R.id.voiceBgImageView));
+        click(dialogView(activity).findViewById(R.id.okText));
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recyclerView_Voice_parent)).getAdapter().getItemCount());
+        ((EditText) activity.findViewById(R.id.et_note)).setText("Read it twice");
+        click(submit);
+        assertEquals("Read it twice", call("uploadSubmitJob").get("note"));
+    }
+
     /** Homework of another class (as a stale push might name it) is refused; the screen shows the server's reason. */
     @Test
     public void anotherClasssHomeworkIsRefused() throws Exception {
