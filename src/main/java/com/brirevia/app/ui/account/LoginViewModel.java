@@ -50,6 +50,8 @@ public class LoginViewModel extends ViewModel {
                 .params();
 
         // The reply is not delivered to any LiveData, so no screen reacts to its result.
-        Api.getDataService().setDefaultChild(params).subscribe();
+        Api.getDataService().setDefaultChild(params).subscribe(result -> {
+        }, throwable -> {
+        });
     }
 }
