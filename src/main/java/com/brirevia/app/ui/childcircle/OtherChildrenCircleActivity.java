@@ -241,6 +241,7 @@ public class OtherChildrenCircleActivity extends BaseActivity<ActivityOtherChild
         mMakeViewModel.circleId.set(String.valueOf(circleId));
         mMakeViewModel.toUserId.set(toUserId);
         mMakeViewModel.isReplay.set(false);
+        binding.commentBar.getEditText().setHint("");
         // showInput runs 80 ms after the bar becomes visible, on the UI thread that created this
         // Handler.
         new Handler().postDelayed(() -> {
