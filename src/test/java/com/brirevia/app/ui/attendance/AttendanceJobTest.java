@@ -207,4 +207,25 @@ public class AttendanceJobTest extends JobTest {
         assertEquals("2", text(statistics, R.id.qingJiaNumberText));
         assertEquals("1", text(statistics, R.id.chiDaoNumberText));
     }
+
+    // ---- job 25: the old per-student statistics ----
+
+    @Test
+    public void theOldStatisticsPieShowsTheCounts() throws Exception {
+        login();
+        // the extras the old attendance screen's top-bar right passes
+        AttendanceStatisticsStudentActivity statistics = opened(Robolectric.buildActivity(AttendanceStatisticsStudentActivity.class,
+                new Intent().putExtra("s_num", AccountHelper.getSNum()).putExtra("s_name", "Xiaoming")
+                        .putExtra("s_className", "null").putExtra("avatarUrl", "null").putExtra("isGoneInfoLayout", true)).setup()).get();
+        com.github.mikephil.charting.charts.PieChart chart = statistics.findViewById(R.id.spread_pie_chart);
+        until(() -> chart.getData() != null);
+        com.brirevia.app.databinding.ActivityAttendanceStaisticsSutdentLayoutBinding shown = android.databinding.DataBindingUtil.getBinding(
+                ((ViewGroup) statistics.findViewById(android.R.id.content)).getChildAt(0));
+        List<com.github.mikephil.charting.data.PieEntry> slices = chart.getData().getDataSet().getEntries();
+        assertEquals("迟到", slices.get(0).getLabel());
+        assertEquals(Float.parseFloat(shown.staChiText.getText().toString()), slices.get(0).getValue(), 0f);
+        assertEquals(Float.parseFloat(shown.staQingJiaText.getText().toString()), slices.get(1).getValue(), 0f);
+        assertEquals(Float.parseFloat(shown.staKuangKeText.getText().toString()), slices.get(2).getValue(), 0f);
+        assertEquals(Float.parseFloat(shown.staYiChangText.getText().toString()), slices.get(3).getValue(), 0f);
+    }
 }
