@@ -220,6 +220,27 @@ public class CircleJobTest extends JobTest {
         assertFalse(publish.isFinishing());
     }
 
+    @Test
+    public void aPublishedDraftIsNotOfferedAgain() throws Exception {
+        login();
+        org.robolectric.android.controller.ActivityController<PublishCircleActivity> first = Robolectric.buildActivity(PublishCircleActivity.class).setup();
+        ((EditText) first.get().findViewById(R.id.et_content)).setText("Sports day");
+        // back, and keep the draft
+        first.get().onBackPressed();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_save));
+        first.pause().stop().destroy();
+
+        org.robolectric.android.controller.ActivityController<PublishCircleActivity> second = Robolectric.buildActivity(PublishCircleActivity.class).setup();
+        assertEquals("Sports day", ((EditText) second.get().findViewById(R.id.et_content)).getText().toString());
+        click(((TopBar) second.get().findViewById(R.id.top_bar)).getTvRight());
+        assertEquals("Sports day", call("shareMoments").get("texts"));
+        until(second.get()::isFinishing);
+        second.pause().stop().destroy();
+
+        PublishCircleActivity third = Robolectric.buildActivity(PublishCircleActivity.class).setup().get();
+        assertEquals("", ((EditText) third.findViewById(R.id.et_content)).getText().toString());
+    }
+
     private static <A extends Activity> A open(Class<A> screen, Intent started) {
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
