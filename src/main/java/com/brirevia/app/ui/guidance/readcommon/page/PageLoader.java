@@ -472,7 +472,10 @@ public class PageLoader {
                 IBookCharpter preCharpter = bookBaseInfo.getPreCharpter(mCurBookChapter.getCharpterId());
                 if (preCharpter == null) return false;
                 IBookCharpter charpter = bookCharpterMap.get(preCharpter.getCharpterId());
-                if (charpter == null) return false;
+                if (charpter == null) {
+                    downloadAndAutoPage(preCharpter.getCharpterId(), TurnPageType.PRE);
+                    return false;
+                }
                 if (UtilitySecurity.isEmpty(charpter.getContent())) {
                     // Same as in nextPage, except the callback turns back through autoPrevPage.
                     downloadAndAutoPage(preCharpter.getCharpterId(), TurnPageType.PRE);
