@@ -253,6 +253,9 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         binding.introLayout.setOnClickListener(v -> binding.videoIntroView.animationIn());
 
         binding.episodeText.setOnClickListener(v -> {
+            if (detailBean == null) {
+                return;
+            }
             dialog = VideoEpisodeDialog.newInstance(detailBean, new VideoEpisodeDialog.VideoEpisodeDialogListener() {
                 @Override
                 public void onEpisodeChanged(int episode) {
