@@ -26,15 +26,22 @@ import com.zaldarel.app.common.ui.recyclerview.divider.ItemDecor;
 import com.zaldarel.app.common.ui.slike.SuperLikeLayout;
 
 /**
- * wType reaches the view model only through this constructor.
+ * wType reaches the view model through this constructor and is kept in the arguments, so a
+ * recreated fragment restores it.
  */
 @SuppressLint("ValidFragment")
 public class VideoCommentListPageFragment extends BaseFragment<FragmentVideoCommentListPageBinding> {
     VideoCommentListPageViewModel viewModel = new VideoCommentListPageViewModel();
     CommentAdapter commentAdapter;
 
+    public VideoCommentListPageFragment() {
+    }
+
     public VideoCommentListPageFragment(int wType) {
         viewModel.wType.set(wType);
+        Bundle args = new Bundle();
+        args.putInt("wType", wType);
+        setArguments(args);
     }
 
 
@@ -115,6 +122,8 @@ public class VideoCommentListPageFragment extends BaseFragment<FragmentVideoComm
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null)
+            viewModel.wType.set(getArguments().getInt("wType"));
         initCommentList();
         getCommentReviewsView().setHidden();
         getCommentReviewsView().setSuperLikeLayout(getSuperLikeLayout());
