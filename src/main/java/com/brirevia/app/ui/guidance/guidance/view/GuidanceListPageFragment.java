@@ -39,14 +39,17 @@ public class GuidanceListPageFragment extends BaseFragment<FragmentGuidanceListP
 
     GuidanceListPageAdapter mAdapter;
 
-    private GuidanceListPageFragment() {}
+    public GuidanceListPageFragment() {}
 
     /**
-     * nav_id is written straight into the view model rather than into fragment arguments. This is
-     * why the constructor is private and ValidFragment is suppressed.
+     * nav_id is written into the view model and kept in the fragment arguments, so a recreated
+     * fragment restores it.
      */
     public static GuidanceListPageFragment newInstance(String nav_id) {
         GuidanceListPageFragment fragment = new GuidanceListPageFragment();
+        Bundle args = new Bundle();
+        args.putString("nav_id", nav_id);
+        fragment.setArguments(args);
         fragment.viewModel.nav_id.set(nav_id);
         return fragment;
     }
@@ -227,6 +230,8 @@ public class GuidanceListPageFragment extends BaseFragment<FragmentGuidanceListP
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null)
+            viewModel.nav_id.set(getArguments().getString("nav_id"));
         binding.smartLayout.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.smartLayout.recyclerView.setAdapter(mAdapter = new GuidanceListPageAdapter());
         mAdapter.bindDefaultEmptyView(binding.smartLayout.recyclerView);
