@@ -139,7 +139,6 @@ public class PendingHandleFragment extends BaseFragment<FragmentPendingHandleBin
                             adapter.notifyItemRemoved(integers.get(t));
                         }
                     }
-                    adapter.notifyItemRangeRemoved(0,adapter.getData().size() - 1);
                     adapter.cancleAll();
 
                 }
