@@ -153,8 +153,9 @@ public class UtilityReadInfo {
                 .put("chapter_id", charpterId)
                 .put("now_page", charpterNumber)
                 .put("novel_scale", progress.substring(0,progress.length()-1)).params();
-        // Nothing is done with the response.
+        // Nothing is done with the response, nor with a failed upload.
         Api.getDataService().uploadBookProgressHistory(params).subscribe(baseBean -> {
+        }, throwable -> {
         });
 
     }
