@@ -55,7 +55,7 @@ public class GradeJobTest extends JobTest {
         assertEquals(server.last("pAchieveCount").get("s_date"), server.last("pAchieveCount").get("e_date"));
     }
 
-    /** Job 34: the exam-date picker lists each date once however often it opens; confirming it unturned ends the loading. */
+    /** Job 34: the exam-date picker lists each date once however often it opens; confirming it unturned loads the exam of the date shown. */
     @Test
     public void theExamDatePickerListsEachDateOnce() throws Exception {
         login();
@@ -70,9 +70,10 @@ public class GradeJobTest extends JobTest {
                 Resources.getSystem().getIdentifier("numberpicker_input", "id", "android")).getParent();
         assertEquals("[2024.03.08, 2024.01.12]", java.util.Arrays.toString(wheel.getDisplayedValues()));
 
-        // the date is taken only when the wheel turns: the app's request is refused before it is sent
+        // the date shown on the unturned wheel is the one asked for
         click(activity.findViewById(R.id.tv_tclOk));
         until(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(latestToast().startsWith("Field map contained null value for key 'date'."));
+        until(() -> server.last("pAchieveInfo").get("date") != null);
+        assertEquals("2024-03-08", server.last("pAchieveInfo").get("date"));
     }
 }

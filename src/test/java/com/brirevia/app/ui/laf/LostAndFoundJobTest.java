@@ -36,6 +36,13 @@ public class LostAndFoundJobTest extends JobTest {
         // the detail's time as the list shows it
         assertEquals(time, ((TextView) info.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("501", server.last("lfInfo").get("lf_id"));
+
+        // a tap on the banner's (only) picture opens the preview at that picture
+        layout(info);
+        android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager)
+                ((android.view.ViewGroup) info.findViewById(R.id.banner)).getChildAt(0);
+        click(pages.getChildAt(0));
+        assertEquals(0, shadowOf(info).getNextStartedActivity().getIntExtra("position", -2));
     }
 
     private static View row(RecyclerView list, String text) {

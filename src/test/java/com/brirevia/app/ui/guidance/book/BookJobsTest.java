@@ -24,6 +24,7 @@ import com.brirevia.app.ui.guidance.book.view.BookReadActivity;
 import com.brirevia.app.ui.guidance.book.view.BookShelfActivity;
 import com.brirevia.app.ui.guidance.main.view.CourseGuidanceMainActivity;
 import com.brirevia.app.ui.guidance.readcommon.page.PageView;
+import com.brirevia.app.ui.guidance.readcommon.utility.UtilityReadInfo;
 import com.syralio.oceans.widget.TopBar;
 
 import java.time.Duration;
@@ -34,6 +35,11 @@ import org.robolectric.Robolectric;
 public class BookJobsTest extends JobTest {
     private static void finishAnimation(View view) {
         Animation animation = view.getAnimation();
+        if (animation == null) {
+            // the slide-out already ran to its end here
+            assertEquals(View.GONE, view.getVisibility());
+            return;
+        }
         long now = AnimationUtils.currentAnimationTimeMillis();
         animation.getTransformation(now, new Transformation());
         animation.getTransformation(now + 10_000, new Transformation());
@@ -94,5 +100,26 @@ public class BookJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         until(() -> "102".equals(server.last("setMultimediaNovelHistory").get("chapter_id")));
         assertEquals("102", server.find("read_records", "novel_id", "1").get("chapter_id").getAsString());
+    }
+
+    /** A chapter tapped in the book's detail is saved as the place to read from, with its share of the book. */
+    @Test
+    public void aChapterTappedInTheDetailIsSavedWithItsShareOfTheBook() throws Exception {
+        login();
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
+                new Intent().putExtra("bookId", "1")).setup().get();
+        call("coachNovelInfo");
+        RecyclerView chapters = detail.findViewById(R.id.recycler_view);
+        chapters.measure(0, 0);
+        chapters.layout(0, 0, 1080, 3000);
+        try {
+            // the header, then chapters 1 and 2: the second of two chapters starts half way
+            click(chapters.findViewHolderForAdapterPosition(2).itemView);
+            assertEquals("102", call("setMultimediaNovelHistory").get("chapter_id"));
+            assertEquals("50", server.last("setMultimediaNovelHistory").get("novel_scale"));
+        } finally {
+            // the reading place is kept in a static preferences object that outlives this test
+            UtilityReadInfo.getSharedPreferencesInstance().edit().clear().commit();
+        }
     }
 }
