@@ -147,7 +147,7 @@ public class MyInforActivity extends BaseActivity<ActivityMyInforBinding> implem
                 String filePath = isExistDir(Environment.getExternalStorageDirectory().getPath() + "/" + "parent" + "/");
                 // A random UUID gives each upload its own file, so earlier files are not
                 // overwritten.
-                String savepath = filePath + UUID.randomUUID().toString() + ".jpg";
+                String savepath = filePath + File.separator + UUID.randomUUID().toString() + ".jpg";
                 file = BitmapUtils.compressBitmap(imageHead, savepath, -1f);
                 // Closed by the upload observer in initView.
                 showLoading("正在上传头像...");
