@@ -60,7 +60,7 @@ public class MainPushContentDetailActivity extends BaseActivity<ActivityMainPush
                         binding.webViewContent.getSettings().setJavaScriptEnabled(true);
                         binding.webViewContent.addJavascriptInterface(new BigImgJavascriptInterface(getActivity(), HtmlParseUtils.returnImageUrlsFromHtml(content)), wvc.getJsObjectName());
                         binding.webViewContent.setWebViewClient(wvc);
-                        binding.webViewContent.loadData(content, "text/html; charset=UTF-8", null);
+                        binding.webViewContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
 
                         if (data.getData().getIs_collect() == 0) {
                             is_collect = 0;
