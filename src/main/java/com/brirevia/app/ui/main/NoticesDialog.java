@@ -53,7 +53,7 @@ public class NoticesDialog extends CustomDialog{
             // be set before the view is converted.
             holder.setText(R.id.titleText, bean.title);
             WebView webView = holder.getView(R.id.webView);
-            webView.loadData(bean.content, "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, bean.content, "text/html", "UTF-8", null);
             okBtn = holder.getView(R.id.okBtn);
             okBtn.setOnClickListener(arg -> dismiss());
             // A waiting_time of zero or less leaves the button enabled from the start.
