@@ -48,6 +48,17 @@ public class MyInforJobTest extends JobTest {
     }
 
     @Test
+    public void anEditedAddressIsSavedWithoutTouchingTheSex() throws Exception {
+        MyInforActivity activity = open();
+        ((EditText) activity.findViewById(R.id.et_address)).setText("12 Garden Road");
+        click(((TopBar) activity.findViewById(R.id.top_save)).getTvRight());
+        SchoolServer.Request saved = call("updateUserInfo");
+        assertEquals("12 Garden Road", saved.get("addr"));
+        assertEquals("0", saved.get("sex"));
+        until(activity::isFinishing);
+    }
+
+    @Test
     public void aPickedPictureBecomesMyHeadImage() throws Exception {
         MyInforActivity activity = open();
         assertEquals("1", changeHeadImage(activity).get("mid"));
