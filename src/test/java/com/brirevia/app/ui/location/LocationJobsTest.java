@@ -143,6 +143,19 @@ public class LocationJobsTest extends JobTest {
     }
 
     @Test
+    public void job38_myPositionShowsMyOwnAddress() throws Exception {
+        BDLocation me = new BDLocation();
+        me.setLatitude(39.913);
+        me.setLongitude(116.402);
+        me.setAddrStr("2 Xihuamen Street");
+        LocationClient.setDeviceLocation(me);
+        RealTimeLocationActivity activity = Robolectric.buildActivity(RealTimeLocationActivity.class).setup().get();
+        until(() -> text(activity, R.id.tv_child_address_info).length() > 0);
+        click(activity.findViewById(R.id.iv_phone));
+        assertEquals("2 Xihuamen Street", text(activity, R.id.tv_child_address_info).getText().toString());
+    }
+
+    @Test
     public void job38_panoramaBeforeTheDeviceReportsSaysSo() {
         RealTimeLocationActivity activity = Robolectric.buildActivity(RealTimeLocationActivity.class).setup().get();
         click(activity.findViewById(R.id.tv_see));
