@@ -37,7 +37,8 @@ public class MMMineBookShelfListPageFragment extends BaseFragment<FragmentMmMine
     MultimediaMinePageFragment multimediaMinePageFragment;
 
     /**
-     * Both values live only in fields, not fragment arguments, so instances must come from here.
+     * The index is also kept in the arguments, and the parent is looked up again, so a recreated
+     * instance still has both.
      * The parent is dereferenced after every successful load or removal.
      */
     public static MMMineBookShelfListPageFragment newInstance(MultimediaMinePageFragment multimediaMinePageFragment,
@@ -45,6 +46,9 @@ public class MMMineBookShelfListPageFragment extends BaseFragment<FragmentMmMine
         MMMineBookShelfListPageFragment fragment = new MMMineBookShelfListPageFragment();
         fragment.superTabIndex = superTabIndex;
         fragment.multimediaMinePageFragment = multimediaMinePageFragment;
+        Bundle args = new Bundle();
+        args.putInt("superTabIndex", superTabIndex);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -138,6 +142,12 @@ public class MMMineBookShelfListPageFragment extends BaseFragment<FragmentMmMine
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            superTabIndex = getArguments().getInt("superTabIndex", superTabIndex);
+        }
+        if (multimediaMinePageFragment == null && getParentFragment() instanceof MultimediaMinePageFragment) {
+            multimediaMinePageFragment = (MultimediaMinePageFragment) getParentFragment();
+        }
         viewModel = new MMMineBookShelfListPageViewModel();
         binding.recyclerView.setAdapter(mmMineBookShelfListPageAdapter = new MMMineBookShelfListPageAdapter());
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
