@@ -35,7 +35,8 @@ public class MMMineBookRecordListPageFragment extends BaseFragment<FragmentMmMin
     MultimediaMinePageFragment multimediaMinePageFragment;
 
     /**
-     * Both values live only in fields, not fragment arguments, so instances must come from here.
+     * The index is also kept in the arguments, and the parent is looked up again, so a recreated
+     * instance still has both.
      * The parent is dereferenced after every successful load or delete.
      */
     public static MMMineBookRecordListPageFragment newInstance(MultimediaMinePageFragment multimediaMinePageFragment,
@@ -43,6 +44,9 @@ public class MMMineBookRecordListPageFragment extends BaseFragment<FragmentMmMin
         MMMineBookRecordListPageFragment fragment = new MMMineBookRecordListPageFragment();
         fragment.superTabIndex = superTabIndex;
         fragment.multimediaMinePageFragment = multimediaMinePageFragment;
+        Bundle args = new Bundle();
+        args.putInt("superTabIndex", superTabIndex);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -132,6 +136,12 @@ public class MMMineBookRecordListPageFragment extends BaseFragment<FragmentMmMin
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            superTabIndex = getArguments().getInt("superTabIndex", superTabIndex);
+        }
+        if (multimediaMinePageFragment == null && getParentFragment() instanceof MultimediaMinePageFragment) {
+            multimediaMinePageFragment = (MultimediaMinePageFragment) getParentFragment();
+        }
         viewModel = new MMMineBookRecordListPageViewModel();
         binding.smartLayout.recyclerView.setAdapter(mmMineBookRecordListPageAdapter = new MMMineBookRecordListPageAdapter());
         binding.smartLayout.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
