@@ -41,6 +41,9 @@ public class MMMineVideoListPageFragment extends BaseFragment<FragmentMmMineVide
         MMMineVideoListPageFragment page = new MMMineVideoListPageFragment();
         page.superTabIndex = superTabIndex;
         page.multimediaMinePageFragment = fragment;
+        Bundle args = new Bundle();
+        args.putInt("superTabIndex", superTabIndex);
+        page.setArguments(args);
         return page;
     }
 
@@ -184,6 +187,12 @@ public class MMMineVideoListPageFragment extends BaseFragment<FragmentMmMineVide
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            superTabIndex = getArguments().getInt("superTabIndex", superTabIndex);
+        }
+        if (multimediaMinePageFragment == null && getParentFragment() instanceof MultimediaMinePageFragment) {
+            multimediaMinePageFragment = (MultimediaMinePageFragment) getParentFragment();
+        }
         viewModel = new MMMineVideoListPageViewModel();
         binding.smartLayout.recyclerView.setAdapter(mmMineVideoListPageAdapter = new MMMineVideoListPageAdapter());
         binding.smartLayout.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
