@@ -218,17 +218,17 @@ public class MMAudioCollectListPageFragment extends BaseFragment<FragmentMmAudio
         });
 
         viewModel.removeCollectAudioLiveData.observe(this, httpDataBaseBean -> {
-            // Loading is hidden on either outcome. On success the parent leaves edit mode, and a
-            // reload replaces the local list with the server's.
+            // Loading is hidden on either outcome. On success the parent leaves edit mode; either
+            // way a reload replaces the local list with the server's.
             hideLoading();
             String msg = "删除失败";
-            if (httpDataBaseBean.isSuccess()) {
+            if (httpDataBaseBean != null && httpDataBaseBean.isSuccess()) {
                 msg = "删除成功";
                 if (multimediaMinePageFragment != null) {
                     multimediaMinePageFragment.changeMode(false);
                 }
-                viewModel.getMMAudioCollectList(true);
             }
+            viewModel.getMMAudioCollectList(true);
             Common.showToast(msg);
         });
 
