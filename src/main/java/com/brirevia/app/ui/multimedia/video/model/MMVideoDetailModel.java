@@ -53,7 +53,7 @@ public class MMVideoDetailModel implements VideoEpisodeInfoModel, Serializable {
     }
 
     public Boolean hasNext() {
-        return select_index + 1 < video_list.size();
+        return video_list != null && select_index + 1 < video_list.size();
     }
 
     /**
