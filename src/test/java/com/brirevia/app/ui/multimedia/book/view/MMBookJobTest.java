@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.brirevia.app.JobTest;
@@ -17,10 +19,12 @@ import com.brirevia.app.ui.guidance.readcommon.model.TextModel;
 import com.brirevia.app.ui.guidance.readcommon.page.PageLoader;
 import com.brirevia.app.ui.guidance.readcommon.page.PageView;
 import com.brirevia.app.ui.multimedia.main.view.MultimediaMineActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,5 +103,45 @@ public class MMBookJobTest extends JobTest {
         MMBookDetailActivity activity = Robolectric.buildActivity(MMBookDetailActivity.class, intent).setup().get();
         call("getMultimediaNovelInfo");
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.bottom_layout).getVisibility());
+    }
+
+    @Test
+    public void theShelfShowsTheBooksPastItsFirstPage() throws Exception {
+        // ten more books on the parent's shelf: twelve, more than one page of the server's ten
+        for (int i = 0; i < 10; i++) {
+            JsonObject book = server.find("mm_books", "id", "901").deepCopy();
+            book.addProperty("id", String.valueOf(950 + i));
+            server.table("mm_books").add(book);
+            JsonObject collect = new JsonObject();
+            collect.addProperty("id", 100 + i);
+            collect.addProperty("member_id", "1");
+            collect.addProperty("kind", "book");
+            collect.addProperty("item_id", String.valueOf(950 + i));
+            server.table("mm_collects").add(collect);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultimediaMineActivity.class).putExtra("nav_id", "1");
+        MultimediaMineActivity activity = Robolectric.buildActivity(MultimediaMineActivity.class, intent).setup().get();
+        until(() -> shelf(activity.getSupportFragmentManager().getFragments()) != null);
+        RecyclerView grid = shelf(activity.getSupportFragmentManager().getFragments()).getView().findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> books = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        until(() -> books.getData().size() == 10);
+
+        // the parent scrolls to the end of the grid
+        layout(activity);
+        grid.scrollBy(0, 100_000);
+        until(() -> books.getData().size() == 12);
+    }
+
+    private static MMMineBookShelfListPageFragment shelf(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof MMMineBookShelfListPageFragment && f.getView() != null) {
+                return (MMMineBookShelfListPageFragment) f;
+            }
+            MMMineBookShelfListPageFragment child = f.isAdded() ? shelf(f.getChildFragmentManager().getFragments()) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 }
