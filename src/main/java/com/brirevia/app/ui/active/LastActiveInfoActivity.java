@@ -53,7 +53,7 @@ public class LastActiveInfoActivity extends BaseActivity<ActivityLastActiveInfoB
 
         binding.webView.getSettings().setDefaultTextEncodingName("utf-8");
         // The WebView displays the content string itself as UTF-8 HTML.
-        binding.webView.loadData(bean.getContent(), "text/html; charset=utf-8", "UTF-8");
+        binding.webView.loadDataWithBaseURL(null, bean.getContent(), "text/html", "UTF-8", null);
     }
 
     @Override
