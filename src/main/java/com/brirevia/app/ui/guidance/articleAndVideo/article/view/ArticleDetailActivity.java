@@ -65,7 +65,7 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
                                 HtmlParseUtils.returnImageUrlsFromHtml(webViewData))
                         ,bigImgWebViewClient.getJsObjectName());
                 binding.webView.setWebViewClient(bigImgWebViewClient);
-                binding.webView.loadData(webViewData, "text/html; charset=UTF-8", null);
+                binding.webView.loadDataWithBaseURL(null, webViewData, "text/html", "UTF-8", null);
             }
         });
     }
