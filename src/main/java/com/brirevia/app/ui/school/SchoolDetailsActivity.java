@@ -94,7 +94,7 @@ public class SchoolDetailsActivity extends BaseActivity<ActivitySchoolDetailsBin
                         bigImgWebViewClient.getJsObjectName());
                 binding.webView.setWebViewClient(bigImgWebViewClient);
                 //加载文字显示
-                binding.webView.loadData(content, "text/html; charset=UTF-8", null);
+                binding.webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
             }
 
         });
