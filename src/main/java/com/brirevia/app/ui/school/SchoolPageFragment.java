@@ -144,7 +144,7 @@ public class SchoolPageFragment extends BaseFragment<FragmentPageSchoolBinding> 
         if (schoolShow == 1) {
             binding.titleText.setText(schoolTitle);
             // schoolInfo is HTML markup loaded as a string, not a URL.
-            binding.infoWebView.loadData(schoolInfo, "text/html; charset=UTF-8", null);
+            binding.infoWebView.loadDataWithBaseURL(null, schoolInfo, "text/html", "UTF-8", null);
             binding.infoTitleLayout.setVisibility(View.VISIBLE);
             binding.infoWebView.setVisibility(View.VISIBLE);
         } else {
