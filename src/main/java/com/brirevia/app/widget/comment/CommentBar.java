@@ -215,6 +215,7 @@ public class CommentBar extends FrameLayout {
 
     public void hideInput() {
         flEmojiContainer.setVisibility(View.GONE);
+        ivEmoji.setSelected(false);
         // Hides the whole bar, not only the input.
         setVisibility(View.GONE);
         hideSoftKeyBoard();
