@@ -345,7 +345,7 @@ public class TopBar extends FrameLayout {
      * background drawable must exist.
      */
     public void setTitleBarBackgroundAlpha(float alpha) {
-        titleBarLayout.getBackground().setAlpha((int) (alpha * 255));
+        titleBarLayout.getBackground().mutate().setAlpha((int) (alpha * 255));
         new StringBuilder().append(titleBarLayout).append("----").append(titleBarLayout.getMeasuredHeight());
     }
 
