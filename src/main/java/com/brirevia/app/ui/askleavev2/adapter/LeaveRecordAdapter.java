@@ -84,9 +84,10 @@ public class LeaveRecordAdapter extends AppQuickAdapter<LeaveRecordBean> {
         } else {
             rb_select.setVisibility(View.GONE);
             rb_select.setChecked(false);
-            // Binding any row with the buttons hidden drops every selection, so leaving selection
-            // mode always starts the next one empty.
+            // Binding any row with the buttons hidden drops every selection and select-all, so
+            // leaving selection mode always starts the next one empty.
             selectArrays.clear();
+            isSelectAll = false;
             swipe.setSwipeEnabled(deleteAble);
         }
         // Every bind closes the swipe, so a refresh never leaves a row swiped open.
