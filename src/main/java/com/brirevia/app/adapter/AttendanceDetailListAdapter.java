@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.brirevia.app.R;
 import com.brirevia.app.bean.AttendanceDetailListBean;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syralio.oceans.uits.ImageLoader;
@@ -27,7 +28,8 @@ public class AttendanceDetailListAdapter extends BaseQuickAdapter<AttendanceDeta
                 .setText(R.id.attendanceDetailStatus, status);
         ImageView imageView = helper.getView(R.id.avatarImg);
         // Reset to the default image first so a recycled row never shows the previous avatar when
-        // the url is empty.
+        // the url is empty, and a load still pending for the reused row is cancelled.
+        Glide.with(mContext).clear(imageView);
         imageView.setImageResource(R.drawable.image_head);
         String url = item.getAvatar();
         if (!TextUtils.isEmpty(url)) {
