@@ -105,6 +105,7 @@ public class HomeWorkListAdapter extends BaseSectionQuickAdapter<HomeWorkSection
             radioButton.setChecked(false);
             //清空选中位置
             selectArrays.clear();
+            isSelectAll = false;
             //打开右滑
             swipeLayout.setSwipeEnabled(true);
         }
@@ -195,8 +196,13 @@ public class HomeWorkListAdapter extends BaseSectionQuickAdapter<HomeWorkSection
      * @return
      */
     public boolean isSelectAllData() {
-        // Compares counts only, using every entry in mData, headers included.
-        return mData.size() == selectArrays.size();
+        // Checks that every row position is selected; section headers are skipped.
+        for (int i = 0; i < mData.size(); i++) {
+            if (!mData.get(i).isHeader && !selectArrays.contains(i)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

@@ -57,8 +57,8 @@ public class UtilityReadInfo {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // On an exception this returns 0, not defaultValue.
-        return 0;
+        // On an exception this returns defaultValue.
+        return defaultValue;
     }
 
     /**
@@ -113,8 +113,8 @@ public class UtilityReadInfo {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // On an exception this returns false, not defaultValue.
-        return false;
+        // On an exception this returns defaultValue.
+        return defaultValue;
     }
 
     public static final String STRING_CATEGORYINFO = "STRING_CATEGORYINFO";
@@ -153,8 +153,9 @@ public class UtilityReadInfo {
                 .put("chapter_id", charpterId)
                 .put("now_page", charpterNumber)
                 .put("novel_scale", progress.substring(0,progress.length()-1)).params();
-        // Nothing is done with the response.
+        // Nothing is done with the response, nor with a failed upload.
         Api.getDataService().uploadBookProgressHistory(params).subscribe(baseBean -> {
+        }, throwable -> {
         });
 
     }

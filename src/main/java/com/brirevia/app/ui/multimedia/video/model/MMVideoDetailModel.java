@@ -31,6 +31,9 @@ public class MMVideoDetailModel implements VideoEpisodeInfoModel, Serializable {
     @Override
     public List<VideoEpisodeModel> getVideoEpisodeList() {
         List<VideoEpisodeModel> ret = new ArrayList<>();
+        if (video_list == null) {
+            return ret;
+        }
         for (MMVideoModel videoModel : video_list) {
             VideoEpisodeModel item = new VideoEpisodeModel();
             item.contentId = videoModel.mult_id;
@@ -50,7 +53,7 @@ public class MMVideoDetailModel implements VideoEpisodeInfoModel, Serializable {
     }
 
     public Boolean hasNext() {
-        return select_index + 1 < video_list.size();
+        return video_list != null && select_index + 1 < video_list.size();
     }
 
     /**

@@ -41,6 +41,9 @@ public class MMMineVideoListPageFragment extends BaseFragment<FragmentMmMineVide
         MMMineVideoListPageFragment page = new MMMineVideoListPageFragment();
         page.superTabIndex = superTabIndex;
         page.multimediaMinePageFragment = fragment;
+        Bundle args = new Bundle();
+        args.putInt("superTabIndex", superTabIndex);
+        page.setArguments(args);
         return page;
     }
 
@@ -73,6 +76,7 @@ public class MMMineVideoListPageFragment extends BaseFragment<FragmentMmMineVide
      */
     public void changeMode(boolean isEdit) {
         mmMineVideoListPageAdapter.clearAll();
+        binding.selectAllText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.uncheck), null, null, null);
         mmMineVideoListPageAdapter.setEditing(isEdit);
         mmMineVideoListPageAdapter.notifyDataSetChanged();
 
@@ -183,6 +187,12 @@ public class MMMineVideoListPageFragment extends BaseFragment<FragmentMmMineVide
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            superTabIndex = getArguments().getInt("superTabIndex", superTabIndex);
+        }
+        if (multimediaMinePageFragment == null && getParentFragment() instanceof MultimediaMinePageFragment) {
+            multimediaMinePageFragment = (MultimediaMinePageFragment) getParentFragment();
+        }
         viewModel = new MMMineVideoListPageViewModel();
         binding.smartLayout.recyclerView.setAdapter(mmMineVideoListPageAdapter = new MMMineVideoListPageAdapter());
         binding.smartLayout.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -190,7 +200,7 @@ public class MMMineVideoListPageFragment extends BaseFragment<FragmentMmMineVide
 
         binding.smartLayout.srlFresh.setEnableRefresh(true);
         binding.smartLayout.srlFresh.setEnableLoadMore(true);
-        binding.smartLayout.srlFresh.setNoMoreData(superTabIndex == 0);
+        binding.smartLayout.srlFresh.setNoMoreData(!isCollect());
         binding.smartLayout.srlFresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -208,6 +208,9 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         // Needs detailBean to be loaded. The flag is flipped locally and the view redrawn before
         // the request result is known.
         binding.collectText.setOnClickListener(v -> {
+            if (detailBean == null) {
+                return;
+            }
             VideoBean videoBean = detailBean.currentVideoBean();
             boolean isCollected = videoBean.is_collect == 1;
             videoBean.is_collect = isCollected ? 0 : 1;
@@ -217,6 +220,9 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         });
 
         binding.praiseText.setOnClickListener(v -> {
+            if (detailBean == null) {
+                return;
+            }
             VideoBean videoBean = detailBean.currentVideoBean();
 
             // Like and unlike each move praise_num by exactly 1 locally, alongside the request.
@@ -247,6 +253,9 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         binding.introLayout.setOnClickListener(v -> binding.videoIntroView.animationIn());
 
         binding.episodeText.setOnClickListener(v -> {
+            if (detailBean == null) {
+                return;
+            }
             dialog = VideoEpisodeDialog.newInstance(detailBean, new VideoEpisodeDialog.VideoEpisodeDialogListener() {
                 @Override
                 public void onEpisodeChanged(int episode) {
