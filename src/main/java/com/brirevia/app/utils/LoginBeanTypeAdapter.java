@@ -26,7 +26,7 @@ public class LoginBeanTypeAdapter<T, K> extends TypeAdapter<LoginBean> {
 
     @Override
     public LoginBean read(JsonReader in) throws IOException {
-        JsonObject jsonObj = (JsonObject) gson.getAdapter(JsonObject.class).read(in);
+        JsonObject jsonObj = gson.getAdapter(JsonObject.class).read(in);
         try {
             int code = jsonObj.getAsJsonPrimitive("code").getAsInt();
             if (code != 200) {

@@ -66,7 +66,7 @@ public class ContactsDetailActivity extends BaseActivity<ActivityContactsDetailB
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             ClassFragment.GroupsAdapter groupsAdapter = (ClassFragment.GroupsAdapter) adapter;
-            MemberBean bean = (MemberBean) groupsAdapter.getData().get(position);
+            MemberBean bean = groupsAdapter.getData().get(position);
             // Type 4 members open the child chat screen, and all other members open this detail
             // screen again. This cast only holds when the listener is attached to a GroupsAdapter.
             if (bean.getUser_type() != 4) {

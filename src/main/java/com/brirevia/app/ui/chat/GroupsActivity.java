@@ -190,15 +190,15 @@ public class GroupsActivity extends BaseActivity<ActivityGroupsBinding> implemen
         adapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                      if ((( MemberBean) adapter2.getData().get(position)).getUser_type()!=4){
+                      if (adapter2.getData().get(position).getUser_type()!=4){
                           Intent intent = new Intent(GroupsActivity.this,ContactsDetailActivity.class);
                           intent.putExtra("type","parent");
                           intent.putExtra("class_id",""+viewModel.class_id.get());
                           intent.putExtra("chat_id",""+viewModel. chat_id.get());
-                          intent.putExtra("user_id",""+(( MemberBean) adapter2.getData().get(position)).getId());
+                          intent.putExtra("user_id",""+adapter2.getData().get(position).getId());
                           startActivity(intent);
                       }else {
-                          MemberBean parent = (MemberBean) adapter2.getData().get(position);
+                          MemberBean parent = adapter2.getData().get(position);
                           Intent intent = new Intent(GroupsActivity.this, ChatChildActivity.class);
                           intent.putExtra("type", "parent");
                           intent.putExtra("class_id", "" + viewModel.class_id.get());

@@ -9,7 +9,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import com.brirevia.app.R;
 import com.brirevia.app.adapter.EmeMessageListAdapter;
 import com.brirevia.app.base.BaseActivity;
-import com.brirevia.app.bean.EmeNoticeBean;
 import com.brirevia.app.constants.Sys;
 import com.brirevia.app.databinding.ActivityEmeMessageListBinding;
 import com.brirevia.app.utils.ViewModelFactory;
@@ -68,7 +67,7 @@ public class EmeMessageListActivity extends BaseActivity<ActivityEmeMessageListB
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             Intent intent = new Intent(EmeMessageListActivity.this, EmeMessageDetailsActivity.class);
-            intent.putExtra(Sys.EME_HTML_TEXT_DATA, ((EmeNoticeBean) adapter.getData().get(position)).getId());
+            intent.putExtra(Sys.EME_HTML_TEXT_DATA, adapter.getData().get(position).getId());
             startActivity(intent);
         });
 

@@ -62,7 +62,7 @@ public class ElectronicRailActivity extends BaseActivity<ActivityElectronicRailB
     mElectronicRailListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
       switch (view.getId()) {
         case R.id.ll_item://跳转到详情
-          DevicesRailListBean bean = (DevicesRailListBean) mElectronicRailListAdapter.getData()
+          DevicesRailListBean bean = mElectronicRailListAdapter.getData()
               .get(position);
           Intent intent = new Intent(ElectronicRailActivity.this, ShowRailActivity.class);
           // The detail screen receives only the fence name and its region under these extra keys.

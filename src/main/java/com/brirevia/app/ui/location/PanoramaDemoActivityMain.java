@@ -37,30 +37,30 @@ public class PanoramaDemoActivityMain extends BaseActivity<ActivityPanoramaDemoM
             MyApp.getInstance().mBMapManager = new BMapManager(MyApp.getInstance());
             MyApp.getInstance().mBMapManager.init(new MyApp.MyGeneralListener());
         }
-        ((ActivityPanoramaDemoMainBinding) binding).panorama.setPanoramaImageLevel(PanoramaView.ImageDefinition.ImageDefinitionMiddle);
+        binding.panorama.setPanoramaImageLevel(PanoramaView.ImageDefinition.ImageDefinitionMiddle);
         Point point = CoordinateConverter.LLConverter2MC(getIntent().getDoubleExtra("lat", 0), getIntent().getDoubleExtra("lng", 0));
 
         if (point.x != 0 && point.y != 0) {
-            ((ActivityPanoramaDemoMainBinding) binding).panorama.setPanorama(getIntent().getDoubleExtra("lng", 0), getIntent().getDoubleExtra("lat", 0));
+            binding.panorama.setPanorama(getIntent().getDoubleExtra("lng", 0), getIntent().getDoubleExtra("lat", 0));
         }
     }
 
     @Override
     protected void onDestroy() {
-        ((ActivityPanoramaDemoMainBinding) binding).panorama.destroy();
+        binding.panorama.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((ActivityPanoramaDemoMainBinding) binding).panorama.onPause();
+        binding.panorama.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityPanoramaDemoMainBinding) binding).panorama.onResume();
+        binding.panorama.onResume();
     }
 
 }

@@ -60,7 +60,7 @@ public class NoDisturbActivity extends BaseActivity<ActivityNoDisturbBinding> im
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                NoDisturbBean item = (NoDisturbBean) mNoDisturbAdapter.getData().get(position);
+                NoDisturbBean item = mNoDisturbAdapter.getData().get(position);
                 String s_time = item.getS_time();
                 String e_time = item.getE_time();
                 List<String> s_date = item.getS_date();

@@ -10,7 +10,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.brirevia.app.R;
-import com.brirevia.app.databinding.ActivityBookReadBinding;
 import com.brirevia.app.ui.guidance.book.model.BookCharpterModel;
 import com.brirevia.app.ui.guidance.readcommon.model.api.IBookInfo;
 import com.brirevia.app.ui.guidance.readcommon.view.BookReadBaseActivity;
@@ -71,7 +70,7 @@ public class MMBookReadActivity extends BookReadBaseActivity {
         final BitmapDrawable bd = new BitmapDrawable();
         popupWindow.setBackgroundDrawable(bd);
         // The offsets are in pixels and shift the popup left and up from the top bar's right view.
-        popupWindow.showAsDropDown(((ActivityBookReadBinding) binding).topBar.getTvRight(), -200, -10);
+        popupWindow.showAsDropDown(binding.topBar.getTvRight(), -200, -10);
         popupWindow.setTouchable(true);
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override public void onClick(View view) {
