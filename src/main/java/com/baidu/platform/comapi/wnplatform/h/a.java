@@ -21,10 +21,10 @@ import com.baidu.platform.comapi.walknavi.b_2;
  * icon覆盖物
  */
 public class a extends ItemizedOverlay {
-    private Context e;
-    private View b;
-    private ImageView c_3;
-    private ImageView d;
+    private Context context;
+    private View popView;
+    private ImageView iconView;
+    private ImageView iconBackView;
 
     /*
      * 构建
@@ -42,26 +42,26 @@ public class a extends ItemizedOverlay {
             // A non-Activity context throws ClassCastException here. The catch turns that into a
             // null descriptor, so no marker is added.
             LayoutInflater inflate = ((Activity) context).getLayoutInflater();
-            b = inflate.inflate(R.mipmap.emoji_19, null);
-            c_3 = (ImageView) b.findViewById(R.id.map_mappop_icon);
-            c_3.setImageResource(id);
-            d = (ImageView) b.findViewById(R.id.map_mappop_icon_back);
-            d.setImageResource(icon_back);
+            popView = inflate.inflate(R.mipmap.emoji_19, null);
+            iconView = (ImageView) popView.findViewById(R.id.map_mappop_icon);
+            iconView.setImageResource(id);
+            iconBackView = (ImageView) popView.findViewById(R.id.map_mappop_icon_back);
+            iconBackView.setImageResource(icon_back);
             // The view is never attached to a window. It must be measured and laid out before its
             // drawing cache is built, or the view stays 0x0 and no usable bitmap comes out.
-            b.setDrawingCacheEnabled(true);
+            popView.setDrawingCacheEnabled(true);
             int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0,
                     View.MeasureSpec.UNSPECIFIED);
             int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0,
                     View.MeasureSpec.UNSPECIFIED);
-            b.measure(widthMeasureSpec, heightMeasureSpec);
-            b.layout(0,
+            popView.measure(widthMeasureSpec, heightMeasureSpec);
+            popView.layout(0,
                     0,
-                    b.getMeasuredWidth(),
-                    b.getMeasuredHeight());
-            b.buildDrawingCache();
+                    popView.getMeasuredWidth(),
+                    popView.getMeasuredHeight());
+            popView.buildDrawingCache();
             BitmapDescriptor icon =
-                    BitmapDescriptorFactory.fromBitmap(b.getDrawingCache());
+                    BitmapDescriptorFactory.fromBitmap(popView.getDrawingCache());
             return icon;
         } catch (Exception e) {
             // Any failure yields null, and callers skip the marker instead of failing.
@@ -107,7 +107,7 @@ public class a extends ItemizedOverlay {
      * 更新icon图层，index为RouteGuideKind的序号，超出范围的跳过
      */
     public void a(Context context, int[] x, int[] y, int[] index) {
-        this.e = context;
+        this.context = context;
         Bundle bundle = new Bundle();
         // Existing markers are cleared first, so each call replaces the layer instead of
         // appending.

@@ -22,9 +22,9 @@ import com.baidu.platform.comapi.wnplatform.a_2;
  * 文本覆盖物
  */
 public class c extends ItemizedOverlay {
-    private Context e;
-    private View b;
-    private TextView c_3;
+    private Context context;
+    private View popView;
+    private TextView textView;
     private ImageView d;
 
     /*
@@ -42,31 +42,31 @@ public class c extends ItemizedOverlay {
             // A non-Activity context throws here and ends as a null descriptor, so the marker is
             // skipped.
             LayoutInflater inflate = ((Activity) context).getLayoutInflater();
-            b = inflate.inflate(R.mipmap.emoji_18, null);
-            c_3 = (TextView) b.findViewById(R.id.map_mappop_text);
-            d = (ImageView) b.findViewById(2131165322);
+            popView = inflate.inflate(R.mipmap.emoji_18, null);
+            textView = (TextView) popView.findViewById(R.id.map_mappop_text);
+            d = (ImageView) popView.findViewById(2131165322);
             // 模式2显示序号，其他模式显示"途"
             if (a_2.a().h() == 2) {
-                c_3.setText(String.valueOf(index));
+                textView.setText(String.valueOf(index));
             } else {
-                c_3.setText("途");
+                textView.setText("途");
             }
 
             // The detached view needs measure and layout before its drawing cache has a size to
             // render into.
-            b.setDrawingCacheEnabled(true);
+            popView.setDrawingCacheEnabled(true);
             int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0,
                     View.MeasureSpec.UNSPECIFIED);
             int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0,
                     View.MeasureSpec.UNSPECIFIED);
-            b.measure(widthMeasureSpec, heightMeasureSpec);
-            b.layout(0,
+            popView.measure(widthMeasureSpec, heightMeasureSpec);
+            popView.layout(0,
                     0,
-                    b.getMeasuredWidth(),
-                    b.getMeasuredHeight());
-            b.buildDrawingCache();
+                    popView.getMeasuredWidth(),
+                    popView.getMeasuredHeight());
+            popView.buildDrawingCache();
             BitmapDescriptor icon =
-                    BitmapDescriptorFactory.fromBitmap(b.getDrawingCache());
+                    BitmapDescriptorFactory.fromBitmap(popView.getDrawingCache());
             return icon;
         } catch (Exception e) {
             // Any failure returns null, and the caller then adds nothing.
@@ -108,7 +108,7 @@ public class c extends ItemizedOverlay {
      * 更新文本Marker图层
      */
     public void a(Context context, int[] x, int[] y, int[] index) {
-        this.e = context;
+        this.context = context;
         Bundle bundle = new Bundle();
         // Previous markers are removed, so the arrays fully describe the new layer.
         removeAll();
