@@ -341,7 +341,7 @@ public class MMVideoListAdapter extends AppQuickAdapter<MMVideoListModel> {
         jzVideoPlayerStandard.setJzVideoListener(new JZAGVideo.JzVideoListener() {
             @Override
             public void backClick() {
-                if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen == 1) {
+                if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen == Jzvd.SCREEN_FULLSCREEN) {
                     Jzvd.backPress();
                 }
             }

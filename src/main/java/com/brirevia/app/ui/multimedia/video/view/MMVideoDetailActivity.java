@@ -577,7 +577,7 @@ public class MMVideoDetailActivity extends BaseActivity<ActivityMmVideoDetailBin
     @Override
     public void backClick() {
         // screen 1: the player is in fullscreen
-        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen == 1) {
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen == Jzvd.SCREEN_FULLSCREEN) {
             Jzvd.backPress();
         } else {
             finish();

@@ -455,7 +455,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
     public void backClick() {
         // When the current player's screen is 1, back is handed to Jzvd instead of closing the
         // screen.
-        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen == 1) {
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen == Jzvd.SCREEN_FULLSCREEN) {
             Jzvd.backPress();
         } else {
             finish();
