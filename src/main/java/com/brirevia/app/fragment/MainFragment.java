@@ -539,7 +539,7 @@ public class MainFragment extends BaseFragment<FragmentMainLayoutBinding> implem
                 } else if (item.p_type == 2) {
                     if (FloatWindowPermissionCheck.checkPermission(getActivity())) {
                         showLoading();
-                        viewModel.contentInfo(String.valueOf(((HomeContentPushBean) this.adapter.getData().get(position)).getId()));
+                        viewModel.contentInfo(String.valueOf(this.adapter.getData().get(position).getId()));
                     }
                 }
             }

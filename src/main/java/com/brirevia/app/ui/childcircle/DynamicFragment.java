@@ -106,9 +106,9 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> implem
                 mMakeViewModel.comment(text);
             }
 
-            ((FragmentDynamicBinding) binding).commentBar.getEditText().setText("");
+            binding.commentBar.getEditText().setText("");
             hideSoftKeyBoard();
-            ((FragmentDynamicBinding) binding).commentBar.setVisibility(View.GONE);
+            binding.commentBar.setVisibility(View.GONE);
         });
 
         SoftKeyBoardListener.setListener(getActivity(), onSoftKeyBoardChangeListener);

@@ -202,7 +202,7 @@ public class UtilityMeasure {
                 // gap.
                 totalHeight += textBetweenContent.height;
                 // 添加内容
-                ((List<TextModel>) pageInfoModel.lisText).add(lisTextModles.get(k));
+                pageInfoModel.lisText.add(lisTextModles.get(k));
                 totalHeight += lisTextModles.get(k).height;
                 // Only the content line is removed; its preceding gap stays on the finished page.
                 // k-- retries that line on a new page, which starts with its own header.
