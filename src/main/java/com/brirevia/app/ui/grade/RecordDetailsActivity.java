@@ -119,7 +119,6 @@ public class RecordDetailsActivity extends BaseActivity<ActivityDetailsRecordBin
                 // "2019-06-01".
                 String s = cardItem.get(option1).getPickerViewText();
                 time1 = s.replace(".", "-");
-                String s1 = time1;
                 // The examNames observer below dismisses this loading indicator, including when
                 // the response is null.
                 showLoading("刷新中");

@@ -235,8 +235,7 @@ public class MMBookMoreListActivity extends BaseActivity<ActivityMmBookMoreListB
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((blurBitmap) -> {
-                    ImageView target = coverImageView;
-                    target.setImageBitmap(blurBitmap);
+                    coverImageView.setImageBitmap(blurBitmap);
                 });
     }
 
