@@ -21,24 +21,24 @@ public class h {
      * Stays "UNKNOWN" until the first refresh, and is reset to it whenever a refresh produces an
      * empty value.
      */
-    private volatile String o = "UNKNOWN";
+    private volatile String networkLabel = "UNKNOWN";
 
-    private final Handler b;
+    private final Handler handler;
 
     h() {
         HandlerThread mUpdateIspInfoThread = new HandlerThread(
                 "SpStatus daemon");
         mUpdateIspInfoThread.start();
-        // The handler is bound to the daemon thread's looper, so d runs off the caller's thread.
+        // The handler is bound to the daemon thread's looper, so updateLabel runs off the caller's thread.
         // The thread is never quit.
-        this.b = new a(mUpdateIspInfoThread.getLooper());
+        this.handler = new a(mUpdateIspInfoThread.getLooper());
     }
 
     /**
      * Result codes: 1 is Wi-Fi; 2, 3 and 4 are 2G, 3G and 4G mobile. 0 means no connectivity
      * service or an unlisted type. 0xff means no active or connected network, or an exception.
      */
-    private static int a(Context context) {
+    private static int networkType(Context context) {
         try {
             ConnectivityManager connectivity = (ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -87,7 +87,7 @@ public class h {
         return 0xff;
     }
 
-    private static String a_5(Context context) {
+    private static String simOperator(Context context) {
         try {
             TelephonyManager tm = (TelephonyManager) context
                     .getSystemService(Context.TELEPHONY_SERVICE);
@@ -102,7 +102,7 @@ public class h {
         return "0";
     }
 
-    private static String b(Context context) {
+    private static String wifiSsid(Context context) {
         try {
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
@@ -112,24 +112,24 @@ public class h {
         } catch (Throwable t) {
             // do nothing
         }
-        // null on failure; d maps empty or null to "UNKNOWN".
+        // null on failure; updateLabel maps empty or null to "UNKNOWN".
         return null;
     }
 
     /**
-     * Only Wi-Fi and mobile results overwrite o. For codes 0 and 0xff the previous label is kept.
+     * Only Wi-Fi and mobile results overwrite networkLabel. For codes 0 and 0xff the previous label is kept.
      */
-    private void d(Context context) {
-        int type = a(context);
-        String label = o;
+    private void updateLabel(Context context) {
+        int type = networkType(context);
+        String label = networkLabel;
         switch (type) {
             case 1:
-                label = b(context);
+                label = wifiSsid(context);
                 break;
             case 2:
             case 3:
             case 4:
-                label = a_5(context);
+                label = simOperator(context);
                 break;
             default:
                 break;
@@ -137,7 +137,7 @@ public class h {
         if (TextUtils.isEmpty(label)) {
             label = "UNKNOWN";
         }
-        o = label;
+        networkLabel = label;
     }
 
     /**
@@ -151,11 +151,11 @@ public class h {
         Message msg = Message.obtain();
         msg.obj = context;
         msg.what = 0;
-        b.sendMessage(msg);
+        handler.sendMessage(msg);
     }
 
     String g() {
-        return o;
+        return networkLabel;
     }
 
     // 在后台线程更新网络信息
@@ -170,7 +170,7 @@ public class h {
             switch (msg.what) {
                 case 0:
                     Context context = (Context) msg.obj;
-                    d(context);
+                    updateLabel(context);
                     break;
             }
         }
