@@ -421,15 +421,10 @@ public class PageLoader {
                 IBookCharpter nextCharpter = bookBaseInfo.getNextCharpter(mCurBookChapter.getCharpterId());
                 if (nextCharpter == null) return false;
                 IBookCharpter charpter = bookCharpterMap.get(nextCharpter.getCharpterId());
-                // When the next chapter has not been prefetched into bookCharpterMap, it is
-                // downloaded and false is returned.
-                if (charpter == null) {
-                    downloadAndAutoPage(nextCharpter.getCharpterId(), TurnPageType.NEXT);
-                    return false;
-                }
-                if (UtilitySecurity.isEmpty(charpter.getContent())) {
-                    // A cached chapter without content is downloaded, and false is returned. The
-                    // callback later turns the page through autoNextPage.
+                if (charpter == null || UtilitySecurity.isEmpty(charpter.getContent())) {
+                    // A next chapter not yet prefetched into bookCharpterMap, or cached without
+                    // content, is downloaded, and false is returned. The callback later turns the
+                    // page through autoNextPage.
                     downloadAndAutoPage(nextCharpter.getCharpterId(), TurnPageType.NEXT);
                     return false;
                 }
@@ -472,11 +467,7 @@ public class PageLoader {
                 IBookCharpter preCharpter = bookBaseInfo.getPreCharpter(mCurBookChapter.getCharpterId());
                 if (preCharpter == null) return false;
                 IBookCharpter charpter = bookCharpterMap.get(preCharpter.getCharpterId());
-                if (charpter == null) {
-                    downloadAndAutoPage(preCharpter.getCharpterId(), TurnPageType.PRE);
-                    return false;
-                }
-                if (UtilitySecurity.isEmpty(charpter.getContent())) {
+                if (charpter == null || UtilitySecurity.isEmpty(charpter.getContent())) {
                     // Same as in nextPage, except the callback turns back through autoPrevPage.
                     downloadAndAutoPage(preCharpter.getCharpterId(), TurnPageType.PRE);
                     return false;
