@@ -131,17 +131,15 @@ public class MMAudioPlayRecordListPageFragment extends BaseFragment<FragmentMmAu
 
         viewModel.removePlayRecordLiveData.observe(this,baseBean->{
             hideLoading();
-            // On success the parent leaves edit mode and page one is fetched again, so the list
-            // matches the server.
+            // On success the parent leaves edit mode. Either way page one is fetched again, so the
+            // list matches the server.
             if(baseBean!=null && baseBean.isSuccess()){
                 multimediaMinePageFragment.changeMode(false);
-                //重新获取浏览记录
-                viewModel.getPlayRecordList(true);
             }else{
                 Common.showToast("操作失败");
-                //重新获取浏览记录
-                viewModel.getPlayRecordList(true);
             }
+            //重新获取浏览记录
+            viewModel.getPlayRecordList(true);
         });
 
         binding.selectAllText.setOnClickListener(new View.OnClickListener() {
