@@ -24,8 +24,8 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * Receives isAudit through its constructor rather than arguments; true lists audited requests
- * (audit 1), false lists pending ones (audit 0).
+ * Receives isAudit through its constructor and keeps it in the arguments, so a recreated fragment
+ * restores it; true lists audited requests (audit 1), false lists pending ones (audit 0).
  */
 @SuppressLint("ValidFragment")
 public class LeaveRecordFragment extends BaseFragment<LayoutCommonSmartRecyclerviewBinding> {
@@ -39,8 +39,14 @@ public class LeaveRecordFragment extends BaseFragment<LayoutCommonSmartRecyclerv
 
     boolean isAudit;
 
+    public LeaveRecordFragment() {
+    }
+
     public LeaveRecordFragment(boolean isAudit) {
         this.isAudit = isAudit;
+        Bundle args = new Bundle();
+        args.putBoolean("isAudit", isAudit);
+        setArguments(args);
     }
 
     @Override
@@ -89,6 +95,8 @@ public class LeaveRecordFragment extends BaseFragment<LayoutCommonSmartRecyclerv
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
 
+        if (getArguments() != null)
+            isAudit = getArguments().getBoolean("isAudit");
         viewModel = new LeaveRecordViewModel();
         viewModel.audit.set(isAudit ? 1 : 0);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
