@@ -119,6 +119,9 @@ public class AttendanceStatisticsDetailActivity extends BaseActivity<ActivityAtt
                 // An empty page turns load-more off. A later refresh re-enables it when it returns
                 // a non-empty page.
                 mAdapter.setEnableLoadMore(bean.getData().size() != 0);
+            } else if (model.page.get() > 1) {
+                // A failed later page is asked for again on the next scroll to the end.
+                model.page.set(model.page.get() - 1);
             }
             // Both calls run even on a failed response so the refresh and load-more spinners stop.
             binding.smartRefreshLayout.finishRefresh();
