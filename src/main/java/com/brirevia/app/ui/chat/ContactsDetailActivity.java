@@ -211,19 +211,15 @@ public class ContactsDetailActivity extends BaseActivity<ActivityContactsDetailB
     }
 
     private void showCallDialog(String phone) {
-        // Expects a number of at least 11 characters. Shorter input throws
-        // StringIndexOutOfBoundsException, and extra digits are left out of the label. For
-        // example, 13812345678 is shown as "138 1234 5678".
-        String phoneNum = String.format("呼叫 %s %s %s", phone.substring(0, 3), phone.substring(3, 7), phone.substring(7, 11));
+        // A number of at least 11 characters is grouped 3-4-4, leaving out extra digits; for
+        // example, 13812345678 is shown as "138 1234 5678". A shorter number is shown as is.
+        String phoneNum = phone.length() < 11 ? "呼叫 " + phone : String.format("呼叫 %s %s %s", phone.substring(0, 3), phone.substring(3, 7), phone.substring(7, 11));
         //弹窗提醒
         ConfirmDialog.newInstance(phoneNum, "")
                 .setOkOnClickListener(new BaseDialog.OnClickListener() {
                     @Override
                     public void onClick(BaseDialog baseDialog) {
-                        Intent intent = new Intent(Intent.ACTION_CALL);
-                        Uri data = Uri.parse("tel:" + phone);
-                        intent.setData(data);
-                        startActivity(intent);
+                        callPhone(phone);
                         baseDialog.dismiss();
                     }
                 }).show(getSupportFragmentManager());
