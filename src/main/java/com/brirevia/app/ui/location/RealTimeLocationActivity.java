@@ -1,10 +1,13 @@
 package com.brirevia.app.ui.location;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -476,12 +479,16 @@ public class RealTimeLocationActivity extends BaseActivity<ActivityRealTimeLocat
         ConfirmDialog.newInstance(phoneNum, "").setOkOnClickListener(new BaseDialog.OnClickListener() {
             @Override
             public void onClick(BaseDialog dialog) {
-                // ACTION_CALL dials at once without the dialer confirmation, and it depends on the
-                // CALL_PHONE permission being granted.
+                // ACTION_CALL dials at once without the dialer confirmation. Without the
+                // CALL_PHONE permission it is asked for instead, and the user taps again.
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 Uri data = Uri.parse("tel:" + phoneNum);
                 intent.setData(data);
-                startActivity(intent);
+                if (ActivityCompat.checkSelfPermission(RealTimeLocationActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(RealTimeLocationActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 123);
+                } else {
+                    startActivity(intent);
+                }
                 dialog.dismiss();
             }
         }).show(getSupportFragmentManager());
