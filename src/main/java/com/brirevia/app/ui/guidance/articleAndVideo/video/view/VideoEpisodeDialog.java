@@ -28,12 +28,16 @@ public class VideoEpisodeDialog extends CustomDialog {
     VideoDetailViewModel viewModel;
 
     /**
-     * Runs when the dialog view is built. It reads videoEpisodeInfoModel, so newInstance must have
-     * set it before show(); a null model fails here.
+     * Runs when the dialog view is built. It reads videoEpisodeInfoModel, which newInstance sets
+     * before show(); a dialog the system recreates has no model or listener, so it closes.
      */
     CustomDialog.ViewConvertListener mViewConvertListener = new CustomDialog.ViewConvertListener() {
         @Override
         public void convertView(ViewHolder holder, BaseDialog dialog) {
+            if (videoEpisodeInfoModel == null) {
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
             holder.setText(R.id.countText, String.valueOf(videoEpisodeInfoModel.getVideoEpisodeList().size()));
             recyclerView = holder.getView(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
