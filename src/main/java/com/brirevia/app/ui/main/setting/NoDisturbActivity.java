@@ -42,6 +42,12 @@ public class NoDisturbActivity extends BaseActivity<ActivityNoDisturbBinding> im
 
         binding.setListener(this);
 
+        binding.topAdd.setOnRightClickListener(view -> {
+            // Opens EditorActivity with no extras, unlike a row tap.
+            Intent intent = new Intent(this, EditorActivity.class);
+            startActivity(intent);
+        });
+
         model = ViewModelFactory.provide(this, NoDisturbViewModel.class);
 
         mNoDisturbAdapter = new NoDisturbAdapter(R.layout.activity_no_disturb_item);
@@ -101,9 +107,10 @@ public class NoDisturbActivity extends BaseActivity<ActivityNoDisturbBinding> im
             }
         });
 
+        // A failed reply arrives as null, its message already shown; the loading ends either way.
         model.mSetLiveData.observe(this, bean -> {
-            if (bean.isSuccess()) {
-                dismissLoading();
+            dismissLoading();
+            if (bean != null && bean.isSuccess()) {
                 String text = null;
                 // this.bean is the tapped row, while the lambda's bean is the server response. The
                 // local status flips only after success, and then the list is redrawn.
@@ -122,12 +129,6 @@ public class NoDisturbActivity extends BaseActivity<ActivityNoDisturbBinding> im
 
     @Override
     public void onClick(View v) {
-
-        binding.topAdd.setOnRightClickListener(view -> {
-            // Opens EditorActivity with no extras, unlike a row tap.
-            Intent intent = new Intent(this, EditorActivity.class);
-            startActivity(intent);
-        });
     }
 
     @Override
