@@ -67,8 +67,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
 
         //更改接受推送的设置
         model.pushLiveData.observe(this, bean -> {
-            if (bean == null || !bean.isSuccess()) return;
             dismissLoading();
+            if (bean == null || !bean.isSuccess()) return;
 
             boolean notify = !AccountHelper.getNotifySetting();
             AccountHelper.saveNotifySetting(notify);
