@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Instances come only from newInstance, since the constructor is private.
+ * Callers use newInstance; the constructor is public so the system can recreate the fragment.
  */
 @SuppressLint("ValidFragment")
 public class MMAudioListPageFragment extends BaseFragment<FragmentMmAudioListPageBinding> {
@@ -29,7 +29,7 @@ public class MMAudioListPageFragment extends BaseFragment<FragmentMmAudioListPag
     MMAudioListPageViewModel viewModel = new MMAudioListPageViewModel();
     OnPlayerChangeMusicListener mOnPlayerChangeMusicListener;
 
-    private MMAudioListPageFragment() {
+    public MMAudioListPageFragment() {
     }
 
     /**
@@ -85,11 +85,11 @@ public class MMAudioListPageFragment extends BaseFragment<FragmentMmAudioListPag
     protected void initListener() {
         super.initListener();
         viewModel.getMMAudioListLiveData.observe(this, listModelBaseBean -> {
+            // The refresh indicator ends on every response. A null response leaves the list
+            // unchanged.
+            binding.smartLayout.srlFresh.finishRefresh();
             if (listModelBaseBean != null) {
                 if(listModelBaseBean.getData() != null) {
-                    // The refresh indicator ends only when data arrives. A null response leaves
-                    // the list unchanged.
-                    binding.smartLayout.srlFresh.finishRefresh();
                     mAdapter.setNewData(listModelBaseBean.getData());
                 }
             }
