@@ -28,10 +28,10 @@ public class MMBookListPageFragment extends BaseFragment<FragmentMmBookListPageB
     MMBookListAdapter bookListAdapter;
 
     /**
-     * Private, so instances come only from newInstance.
+     * Public, so the system can recreate the fragment; callers use newInstance.
      */
     @SuppressLint("ValidFragment")
-    private MMBookListPageFragment() {
+    public MMBookListPageFragment() {
     }
 
     public static MMBookListPageFragment newInstance() {
@@ -49,10 +49,11 @@ public class MMBookListPageFragment extends BaseFragment<FragmentMmBookListPageB
     protected void initListener() {
         super.initListener();
 
-        // The refresh indicator is finished only when both result and its data are non-null.
+        // The refresh indicator is finished on every result; the list changes only when both
+        // result and its data are non-null.
         viewModel.getMMBookListListLiveData.observe(this, result -> {
+            binding.smartLayout.srlFresh.finishRefresh();
             if (null != result && null != result.getData()) {
-                binding.smartLayout.srlFresh.finishRefresh();
                 bookListAdapter.setNewData(result.getData());
             }
         });
