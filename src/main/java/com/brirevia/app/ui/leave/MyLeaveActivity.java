@@ -58,11 +58,18 @@ public class MyLeaveActivity extends BaseActivity<ActivityMyLeaveBinding> implem
                 new CalendarDialogBuilder(this, binding.elStartTime.getContent())
                         .setSureListener(v -> {
                             // The picked value is read from CalendarDialogBuilder's static field,
-                            // so it holds the last value chosen by any dialog. No check against
-                            // the end date happens here.
+                            // so it holds the last value chosen by any dialog. A start after the
+                            // shown end date is refused as the end picker refuses the reverse, and
+                            // the length follows an accepted start.
                             String showStr = CalendarDialogBuilder.time;
+                            String shownEnd = binding.elEndTime.getContent().toString().trim();
+                            if (TimeUtil.timeStrToSecond(shownEnd, "yyyy-MM-dd") < TimeUtil.timeStrToSecond(showStr, "yyyy-MM-dd")) {
+                                Common.showToast("请假结束时间不能在开始时间之前！");
+                                return;
+                            }
                             binding.elStartTime.setContent(showStr);
                             start_time = showStr;
+                            binding.elTimeLength.setContent(DateUtils.days(showStr, shownEnd));
                         })
                         .show();
                 break;
