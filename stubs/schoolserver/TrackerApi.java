@@ -230,10 +230,12 @@ final class TrackerApi {
             }
             return paged(records, r.getInt("pageIndex", 1), r.getInt("pageSize", 20));
         });
-        // The file is the recording's silence; the app sends a fixed account here, so none is checked.
+        // The file is the recording's silence, for the device whose account (its IMEI) the call names.
         tracker(s, "SendOrder/GetSoundRecordDownload", r -> {
             JsonObject recording = s.find("device_recordings", "RecID", r.need("recID"));
-            if (recording == null || !"1".equals(r.get("item"))
+            JsonObject device = s.find("devices", "IMEI", r.need("account"));
+            if (recording == null || device == null || recording.get("TerId").getAsInt() != device.get("TerId").getAsInt()
+                    || !"1".equals(r.get("item"))
                     || time(recording.get("StartTime").getAsString(), "yyyy-MM-dd HH:mm").after(new Date())) {
                 throw new SchoolServer.Refusal(404, "录音文件不存在");
             }

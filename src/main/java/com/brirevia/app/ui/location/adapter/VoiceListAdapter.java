@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brirevia.app.R;
+import com.brirevia.app.account.AccountHelper;
 import com.brirevia.app.bean.RecordInfoBean;
 import com.brirevia.app.bean.RecordInfoBean_;
 import com.brirevia.app.bean.VoiceListBean;
@@ -105,7 +106,7 @@ public class VoiceListAdapter extends BaseQuickAdapter<VoiceListBean, BaseViewHo
                 if (StringUtils.isEmpty(mRecordInfoBeanq.getLocalPath())) {//没下载过
                     Common.showToast("开始下载！");
 
-                    String url = UrlDevices.BASE_LOCATION_URL + "/SendOrder/GetSoundRecordDownload?" + "recID=" + mRecordInfoBeanq.getRecID() + "&item=" + mRecordInfoBeanq.getItem() + "&account=" + "13900000000" + "&key=" + DevicesConfig.StudentDevicesKey;
+                    String url = UrlDevices.BASE_LOCATION_URL + "/SendOrder/GetSoundRecordDownload?" + "recID=" + mRecordInfoBeanq.getRecID() + "&item=" + mRecordInfoBeanq.getItem() + "&account=" + AccountHelper.getPositionNum() + "&key=" + DevicesConfig.StudentDevicesKey;
 
                     Thread mThread = new Thread(() -> {
                         try {
