@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.brirevia.app.JobTest;
 import com.brirevia.app.R;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.syralio.oceans.widget.TopBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import schoolserver.SchoolServer;
 
@@ -64,8 +67,6 @@ public class NoDisturbJobTest extends JobTest {
     public void aPeriodWithNoDayIsNotSent() throws Exception {
         NoDisturbActivity activity = open();
         TopBar bar = activity.findViewById(R.id.top_add);
-        // the add button answers once the title bar has been tapped (the bound listener sets it)
-        click(bar);
         click(bar.getTvRight());
         Intent add = shadowOf(activity).getNextStartedActivity();
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, add).setup().get();
@@ -77,5 +78,22 @@ public class NoDisturbJobTest extends JobTest {
         assertEquals("请选择日期", latestToast());
         assertNull(server.last("setDisturb"));
         assertFalse(editor.isFinishing());
+    }
+
+    @Test
+    public void aRefusedToggleEndsTheLoadingAndLeavesTheRow() throws Exception {
+        NoDisturbActivity activity = open();
+        SchoolServer.Handler old = server.handler("updateDisturb");
+        server.route("updateDisturb", r -> { throw new SchoolServer.Refusal(500, "服务器错误"); });
+        try {
+            click(row(activity, 1).findViewById(R.id.tv_click));
+            QMUITipDialog loading = (QMUITipDialog) ShadowDialog.getLatestDialog();
+            call("updateDisturb");
+            until(() -> "服务器错误".equals(latestToast()));
+            assertFalse(loading.isShowing());
+            assertFalse(((Switch) row(activity, 1).findViewById(R.id.switch_view)).isChecked());
+        } finally {
+            server.route("updateDisturb", old);
+        }
     }
 }

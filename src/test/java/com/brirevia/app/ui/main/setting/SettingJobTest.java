@@ -14,12 +14,15 @@ import android.widget.TextView;
 import com.brirevia.app.JobTest;
 import com.brirevia.app.MyApp;
 import com.brirevia.app.R;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.brirevia.app.account.AccountHelper;
 import com.brirevia.app.ui.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import schoolserver.SchoolServer;
 
 public class SettingJobTest extends JobTest {
     private SettingActivity open() {
@@ -82,5 +85,26 @@ public class SettingJobTest extends JobTest {
         String policy = shadowOf(us).getNextStartedActivity().getStringExtra("URL");
         assertEquals(server.url() + "getshowhtml?type=5&user_client=2", policy);
         assertTrue(fetch(policy).contains("<title>隐私政策</title>"));
+    }
+
+    @Test
+    public void aRefusedPushToggleEndsTheLoadingAndKeepsTheSwitch() throws Exception {
+        login();
+        MyApp.getInstance().initThirdSdk();
+        AccountHelper.saveNotifySetting(true);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SchoolServer.Handler old = server.handler("setPush");
+        server.route("setPush", r -> { throw new SchoolServer.Refusal(500, "服务器错误"); });
+        try {
+            click(activity.findViewById(R.id.tv_click));
+            QMUITipDialog loading = (QMUITipDialog) ShadowDialog.getLatestDialog();
+            call("setPush");
+            until(() -> "服务器错误".equals(latestToast()));
+            assertFalse(loading.isShowing());
+            assertTrue(((CheckBox) activity.findViewById(R.id.switch_view)).isChecked());
+            assertTrue(AccountHelper.getNotifySetting());
+        } finally {
+            server.route("setPush", old);
+        }
     }
 }
