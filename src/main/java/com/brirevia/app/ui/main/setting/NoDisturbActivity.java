@@ -54,8 +54,9 @@ public class NoDisturbActivity extends BaseActivity<ActivityNoDisturbBinding> im
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter is attached when the list arrives, and each later response replaces the
-        // data.
+        // data; a failed reply arrives as null and leaves the list as it was.
         model.mNoDisturbLiveData.observe(this, bean -> {
+            if (bean == null) return;
             List<NoDisturbBean> data = bean.getData();
             mNoDisturbAdapter.setNewData(data);
             binding.recycler.setAdapter(mNoDisturbAdapter);

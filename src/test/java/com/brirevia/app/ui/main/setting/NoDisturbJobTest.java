@@ -96,4 +96,17 @@ public class NoDisturbJobTest extends JobTest {
             server.route("updateDisturb", old);
         }
     }
+
+    @Test
+    public void aRefusedListLeavesTheScreenOpen() throws Exception {
+        SchoolServer.Handler old = server.handler("disturbList");
+        server.route("disturbList", r -> { throw new SchoolServer.Refusal(500, "服务器错误"); });
+        try {
+            NoDisturbActivity activity = open();
+            until(() -> "服务器错误".equals(latestToast()));
+            assertFalse(activity.isFinishing());
+        } finally {
+            server.route("disturbList", old);
+        }
+    }
 }
