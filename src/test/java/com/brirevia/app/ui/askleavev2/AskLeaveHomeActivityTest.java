@@ -19,9 +19,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -33,12 +35,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 18 and 19: home module 1 opens AskLeaveHomeActivity; ask for leave, then the records. */
 public class AskLeaveHomeActivityTest extends JobTest {
+    private ActivityController<AskLeaveHomeActivity> controller;
     private AskLeaveHomeActivity activity;
 
     @Before
     public void setUp() throws Exception {
         login();
-        activity = Robolectric.buildActivity(AskLeaveHomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AskLeaveHomeActivity.class).setup();
+        activity = controller.get();
     }
 
     private void settle(BooleanSupplier done) throws InterruptedException {
@@ -132,6 +136,22 @@ public class AskLeaveHomeActivityTest extends JobTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         assertEquals("原因:Dentist appointment", ((TextView) list.getChildAt(0).findViewById(R.id.tv_reason)).getText().toString());
+    }
+
+    /** Recreated on the form page (rotation, process restore), the records page restores both tabs. */
+    @Test
+    public void aRecreatedHomeRestoresBothRecordTabs() throws Exception {
+        controller.recreate();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Integer> audits = new ArrayList<>();
+        for (Fragment f : fragment(LeaveRecordPageFragment.class).getChildFragmentManager().getFragments()) {
+            if (f instanceof LeaveRecordFragment) {
+                audits.add(((LeaveRecordFragment) f).viewModel.audit.get());
+            }
+        }
+        audits.sort(null);
+        assertEquals(Arrays.asList(0, 1), audits);
     }
 
     @Test

@@ -21,11 +21,14 @@ import com.brirevia.app.ui.askleave.AddApproverActivity;
 import com.brirevia.app.ui.askleave.AskForLeaveActivity;
 import com.brirevia.app.widget.EnterLayout;
 import com.brirevia.app.widget.SwipeRefreshView;
+import com.brirevia.app.widget.calendarview.bean.DateBean;
 import com.syralio.oceans.widget.TopBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
 
 import schoolserver.SchoolServer;
 
@@ -161,6 +164,41 @@ public class OldLeaveJobTest extends JobTest {
         String today = start.getContent();
         click(start);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        assertEquals(today, start.getContent());
+    }
+
+    /** A day cell under root of its page's own month and after day (yyyy-MM-dd), or null. */
+    private static View dayAfter(View root, String day) {
+        if (root.getTag() instanceof DateBean) {
+            DateBean bean = (DateBean) root.getTag();
+            String date = String.format(Locale.US, "%d-%02d-%02d", bean.getSolar()[0], bean.getSolar()[1], bean.getSolar()[2]);
+            return bean.getType() == DateBean.TYPE_THIS_MONTH && date.compareTo(day) > 0 ? root : null;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = dayAfter(((ViewGroup) root).getChildAt(i), day);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** With the end on today, a start tapped on a later day is refused and the start keeps today. */
+    @Test
+    public void theSimpleFormRefusesAStartAfterTheEnd() throws Exception {
+        login();
+        MyLeaveActivity form = Robolectric.buildActivity(MyLeaveActivity.class).setup().get();
+        EnterLayout start = form.findViewById(R.id.el_startTime);
+        String today = start.getContent();
+        click(form.findViewById(R.id.el_endTime));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        click(start);
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        click(dayAfter(calendar.findViewById(R.id.calendar), today));
+        click(calendar.findViewById(R.id.tv_sure));
+        assertEquals("请假结束时间不能在开始时间之前！", latestToast());
         assertEquals(today, start.getContent());
     }
     // ---- job 21: the old leave records, with the agree/refuse dialog ----
