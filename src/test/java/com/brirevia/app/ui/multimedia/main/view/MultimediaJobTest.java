@@ -1,11 +1,13 @@
 package com.brirevia.app.ui.multimedia.main.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -23,12 +25,16 @@ import com.brirevia.app.ui.multimedia.audio.view.MMAudioListPageFragment;
 import com.brirevia.app.ui.multimedia.book.view.MMBookListPageFragment;
 import com.brirevia.app.ui.multimedia.video.view.MMVideoListPageFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syralio.oceans.widget.TopBar;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import schoolserver.SchoolServer;
 
 /**
  * Job 52: the multimedia home (tabs from the server, the audio columns, search, the mine button),
@@ -103,12 +109,16 @@ public class MultimediaJobTest extends JobTest {
 
     /** The home as its module opens it, once the tabs have arrived. */
     private MultimediaMainActivity home() throws Exception {
+        return homeController().get();
+    }
+
+    private ActivityController<MultimediaMainActivity> homeController() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultimediaMainActivity.class).putExtra("title", "多媒体");
-        MultimediaMainActivity activity = Robolectric.buildActivity(MultimediaMainActivity.class, intent).setup().get();
+        ActivityController<MultimediaMainActivity> controller = Robolectric.buildActivity(MultimediaMainActivity.class, intent).setup();
         call("getMultimediaHead");
-        ViewPager pager = activity.findViewById(R.id.viewPager);
+        ViewPager pager = controller.get().findViewById(R.id.viewPager);
         until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        return activity;
+        return controller;
     }
 
     @Test
@@ -157,6 +167,56 @@ public class MultimediaJobTest extends JobTest {
         View single = section(videos, 0);
         assertTrue("empty boxes between the player and its title",
                 single.findViewById(R.id.titleText).getTop() - single.findViewById(R.id.container).getBottom() < 80);
+    }
+
+    @Test
+    public void aFailedPullToRefreshOfTheAudioAndBooksTabsEndsTheSpinner() throws Exception {
+        MultimediaMainActivity activity = home();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        View audio = fragment(activity, MMAudioListPageFragment.class).getView();
+        until(() -> adapter(audio.findViewById(R.id.recycler_view)).getData().size() == 2);
+        pullToRefreshFails(audio, "getMultimediaList");
+
+        pager.setCurrentItem(2, false);
+        View books = fragment(activity, MMBookListPageFragment.class).getView();
+        until(() -> adapter(books.findViewById(R.id.recycler_view)).getData().size() == 2);
+        pullToRefreshFails(books, "getMultimediaNovelList");
+    }
+
+    /** The page is pulled to refresh while the server refuses path: the spinner ends, the rows stay. */
+    private static void pullToRefreshFails(View page, String path) throws Exception {
+        SmartRefreshLayout refresh = page.findViewById(R.id.srl_fresh);
+        SchoolServer.Handler old = server.handler(path);
+        server.route(path, r -> {
+            throw new SchoolServer.Refusal(500, "服务器错误 " + path);
+        });
+        try {
+            assertTrue(refresh.autoRefresh());
+            until(() -> ("服务器错误 " + path).equals(latestToast()));
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(path + ": still refreshing", withText(refresh, "正在刷新..."));
+            assertNotNull(withText(refresh, "下拉可以刷新"));
+            assertEquals(2, adapter(page.findViewById(R.id.recycler_view)).getData().size());
+        } finally {
+            server.route(path, old);
+        }
+    }
+
+    @Test
+    public void theHomeWithItsAudioAndBooksTabsIsRecreated() throws Exception {
+        ActivityController<MultimediaMainActivity> controller = homeController();
+        // the middle tab: the audio, video and books pages are all in the pager
+        ((ViewPager) controller.get().findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        fragment(controller.get(), MMAudioListPageFragment.class);
+        fragment(controller.get(), MMBookListPageFragment.class);
+
+        controller.recreate();
+        MultimediaMainActivity again = controller.get();
+        ViewPager pager = again.findViewById(R.id.viewPager);
+        until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        View list = fragment(again, MMAudioListPageFragment.class).getView().findViewById(R.id.recycler_view);
+        until(() -> adapter(list).getData().size() == 2);
     }
 
     private MultimediaMineActivity mine() throws Exception {

@@ -3,16 +3,20 @@ package com.brirevia.app.ui.multimedia.video.view;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.brirevia.app.JobTest;
 import com.brirevia.app.MyApp;
 import com.brirevia.app.R;
+import com.brirevia.app.ui.guidance.articleAndVideo.video.view.VideoEpisodeDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 54: a multimedia video's detail — its episodes, taking back a collect. */
 public class MMVideoJobTest extends JobTest {
@@ -24,9 +28,23 @@ public class MMVideoJobTest extends JobTest {
     }
 
     private MMVideoDetailActivity open(String multId, String videoId) {
+        return opened(multId, videoId).get();
+    }
+
+    private ActivityController<MMVideoDetailActivity> opened(String multId, String videoId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MMVideoDetailActivity.class)
                 .putExtra("multId", multId).putExtra("videoId", videoId);
-        return Robolectric.buildActivity(MMVideoDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MMVideoDetailActivity.class, intent).setup();
+    }
+
+    /** The episode list the activity holds, or null. */
+    private static VideoEpisodeDialog episodes(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoEpisodeDialog) {
+                return (VideoEpisodeDialog) f;
+            }
+        }
+        return null;
     }
 
     private static String text(android.app.Activity activity, int id) {
@@ -51,5 +69,19 @@ public class MMVideoJobTest extends JobTest {
         open("701", "899");
         call("getMultVideoInfo");
         until(() -> "视频不存在".equals(latestToast()));
+    }
+
+    @Test
+    public void theEpisodeListOpenWhenTheScreenIsRecreatedCloses() throws Exception {
+        ActivityController<MMVideoDetailActivity> controller = opened("701", "801");
+        call("getMultVideoInfo");
+        until(() -> "已收藏".equals(text(controller.get(), R.id.collect_text)));
+        click(controller.get().findViewById(R.id.episode_text));
+        until(() -> episodes(controller.get()) != null && episodes(controller.get()).getDialog().isShowing());
+
+        // the system rebuilds the screen (a rotation) with the list it had open
+        controller.recreate();
+        until(() -> episodes(controller.get()) == null || episodes(controller.get()).getDialog() == null
+                || !episodes(controller.get()).getDialog().isShowing());
     }
 }
