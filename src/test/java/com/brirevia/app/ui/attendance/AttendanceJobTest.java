@@ -191,6 +191,49 @@ public class AttendanceJobTest extends JobTest {
     }
 
     @Test
+    public void aFailedLaterPageIsAskedForAgain() throws Exception {
+        AttendanceStatisticsActivity statistics = openMarchStatistics();
+        // ten more approved leaves in March: twelve rows, a page 2 of two
+        for (int i = 0; i < 10; i++) {
+            com.google.gson.JsonObject leave = server.find("leaves", "id", "6").deepCopy();
+            leave.addProperty("id", 100 + i);
+            leave.addProperty("content", "Leave " + i);
+            server.table("leaves").add(leave);
+        }
+        click(statistics.findViewById(R.id.qingJiaLayout));
+        AttendanceStatisticsDetailActivity detail = Robolectric.buildActivity(AttendanceStatisticsDetailActivity.class,
+                shadowOf(statistics).getNextStartedActivity()).setup().get();
+        RecyclerView list = detail.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        until(() -> rows.getData().size() == 10);
+        SchoolServer.Handler old = server.handler("getLeaveTotalDetails");
+        server.route("getLeaveTotalDetails", r -> {
+            throw new SchoolServer.Refusal(500, "服务器错误");
+        });
+        try {
+            scrollToTheEnd(list);
+            assertEquals("2", call("getLeaveTotalDetails").get("page"));
+            until(() -> "服务器错误".equals(latestToast()));
+        } finally {
+            server.route("getLeaveTotalDetails", old);
+        }
+        SchoolServer.Request refused = server.last("getLeaveTotalDetails");
+        scrollToTheEnd(list);
+        until(() -> server.last("getLeaveTotalDetails") != refused);
+        assertEquals("2", call("getLeaveTotalDetails").get("page"));
+        until(() -> rows.getData().size() == 12);
+    }
+
+    /** Scrolls the list, laid out 300 px high, a little up and then down to its end, which asks for the next page. */
+    private static void scrollToTheEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 300);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100_000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void aRefusedRefreshKeepsTheCountsShown() throws Exception {
         AttendanceStatisticsActivity statistics = openMarchStatistics();
         // the session ends on the server (signed in elsewhere): the next period is refused

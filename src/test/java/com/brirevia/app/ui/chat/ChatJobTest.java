@@ -2,11 +2,13 @@ package com.brirevia.app.ui.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -144,6 +146,21 @@ public class ChatJobTest extends JobTest {
         click(row(report.findViewById(R.id.recyclerView), 0));
         click(report.findViewById(R.id.okBtn));
         assertEquals("举报：骚扰信息", call("feedback").get("content"));
+    }
+
+    @Test
+    public void callingAShortNumberAsksForThePhonePermissionFirst() throws Exception {
+        server.find("teachers", "id", "201").addProperty("mobile", "8765432");
+        ContactsDetailActivity contact = openTeacher();
+        click(contact.findViewById(R.id.tv_phone));
+        View dialog = dialogView(contact);
+        assertEquals("呼叫 8765432", text(dialog, R.id.title));
+        click(dialog.findViewById(R.id.btn2));
+        // CALL_PHONE is not granted: asked for, and no call placed
+        for (Intent started; (started = shadowOf(contact).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_CALL, started.getAction());
+        }
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(contact).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     // ---- job 65: a class group's members, search, mute ----

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -28,11 +29,15 @@ import com.baidu.mapapi.map.Circle;
 import com.baidu.mapapi.map.MapView;
 import com.brirevia.app.JobTest;
 import com.brirevia.app.R;
+import com.brirevia.app.bean.RecordInfoBean;
+import com.brirevia.app.bean.RecordInfoBean_;
 import com.brirevia.app.bean.VoiceListBean;
 import com.brirevia.app.constants.DevicesConfig;
 import com.brirevia.app.utils.BoxStoreUtils;
 import com.brirevia.app.widget.SwipeRefreshView;
 import com.brirevia.app.widget.seekbar.IndicatorSeekBar;
+
+import io.objectbox.Box;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -140,6 +145,24 @@ public class LocationJobsTest extends JobTest {
         assertEquals(PanoramaDemoActivityMain.class.getName(), panorama.getComponent().getClassName());
         assertEquals(atSchool ? 39.925 : 39.915, panorama.getDoubleExtra("lat", 0), 1e-6);
         assertSeen(Robolectric.buildActivity(PanoramaDemoActivityMain.class, panorama).setup().get(), R.id.top_bar, R.id.panorama);
+    }
+
+    @Test
+    public void job38_callingTheDeviceAsksForThePhonePermissionFirst() throws Exception {
+        RealTimeLocationActivity activity = Robolectric.buildActivity(RealTimeLocationActivity.class).setup().get();
+        click(activity.findViewById(R.id.iv_call_device));
+        click(dialogView(activity).findViewById(R.id.btn2));
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_CALL, started.getAction());
+        }
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(activity.findViewById(R.id.iv_call_device));
+        click(dialogView(activity).findViewById(R.id.btn2));
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("13700000101", call.getData().getSchemeSpecificPart().replace(" ", ""));
     }
 
     @Test
@@ -362,6 +385,32 @@ public class LocationJobsTest extends JobTest {
         assertEquals("录音指令已发送", latestToast());
         TextView length = laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_record_length);
         assertEquals("录音10秒", length.getText().toString());
+    }
+
+    @Test
+    public void job44_aRecordingIsDownloadedWithTheChildsDeviceAccount() throws Exception {
+        BoxStoreUtils.getBoxStore().boxFor(VoiceListBean.class).removeAll();
+        Box<RecordInfoBean> records = BoxStoreUtils.getBoxStore().boxFor(RecordInfoBean.class);
+        records.removeAll();
+        // the order of the seed's first recording (RecID 1), kept as the screen keeps it
+        VoiceListBean order = new VoiceListBean();
+        order.setRecordId("1");
+        order.setOrderDate("2024-09-02");
+        order.setOrderTime("09:00");
+        order.setRecordLenght("10");
+        BoxStoreUtils.getBoxStore().boxFor(VoiceListBean.class).put(order);
+        VoiceChatActivity activity = Robolectric.buildActivity(VoiceChatActivity.class).setup().get();
+        call("api/SendOrder/GetSoundRecordQuery");
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        until(() -> !records.getAll().isEmpty());
+        RecyclerView recordings = laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler);
+        click(laidOut(recordings).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_record));
+        SchoolServer.Request download = call("api/SendOrder/GetSoundRecordDownload");
+        assertEquals("1", download.get("recID"));
+        assertEquals("860000000000101", download.get("account"));
+        until(() -> "下载完了".equals(latestToast()));
+        RecordInfoBean kept = records.query().equal(RecordInfoBean_.RecID, 1).build().findFirst();
+        assertTrue(new java.io.File(kept.getLocalPath()).length() > 44);
     }
 
     @Test
