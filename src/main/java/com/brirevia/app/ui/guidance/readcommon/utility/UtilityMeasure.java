@@ -147,7 +147,7 @@ public class UtilityMeasure {
                 boolean freshPage = pageInfoModel.lisText == null || pageInfoModel.lisText.size() == 0;
                 // A page with lines gets a gap before the next line. An empty page first gets the
                 // top space, chapter header and header gap.
-                if (pageInfoModel.lisText != null && pageInfoModel.lisText.size() != 0) {
+                if (!freshPage) {
                     // k is at least 1 here, because a page only has lines after an earlier
                     // iteration.
                     if (lisTextModles.get(k - 1).isTitle) {// 上一行是章节标题(内容前+空白增加)
