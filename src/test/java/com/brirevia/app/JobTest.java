@@ -1,12 +1,15 @@
 package com.brirevia.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -128,6 +131,32 @@ public abstract class JobTest {
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
         return server.last(path);
+    }
+
+    /** A step of a test, which may throw. */
+    protected interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs step while the server refuses path with message, then lets path answer as before. */
+    protected static void whileRefusing(String path, String message, Step step) throws Exception {
+        SchoolServer.Handler old = server.handler(path);
+        server.route(path, r -> {
+            throw new SchoolServer.Refusal(500, message);
+        });
+        try {
+            step.run();
+        } finally {
+            server.route(path, old);
+        }
+    }
+
+    /** The activity placed no call; it asked for the CALL_PHONE permission instead. */
+    protected static void assertAskedForCallPermission(Activity activity) {
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_CALL, started.getAction());
+        }
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     /** The last code the server texted to mobile. */

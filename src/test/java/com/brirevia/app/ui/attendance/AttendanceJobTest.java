@@ -206,17 +206,11 @@ public class AttendanceJobTest extends JobTest {
         RecyclerView list = detail.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         until(() -> rows.getData().size() == 10);
-        SchoolServer.Handler old = server.handler("getLeaveTotalDetails");
-        server.route("getLeaveTotalDetails", r -> {
-            throw new SchoolServer.Refusal(500, "服务器错误");
-        });
-        try {
+        whileRefusing("getLeaveTotalDetails", "服务器错误", () -> {
             scrollToTheEnd(list);
             assertEquals("2", call("getLeaveTotalDetails").get("page"));
             until(() -> "服务器错误".equals(latestToast()));
-        } finally {
-            server.route("getLeaveTotalDetails", old);
-        }
+        });
         SchoolServer.Request refused = server.last("getLeaveTotalDetails");
         scrollToTheEnd(list);
         until(() -> server.last("getLeaveTotalDetails") != refused);

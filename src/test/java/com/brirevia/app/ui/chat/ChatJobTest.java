@@ -2,13 +2,11 @@ package com.brirevia.app.ui.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -157,10 +155,7 @@ public class ChatJobTest extends JobTest {
         assertEquals("呼叫 8765432", text(dialog, R.id.title));
         click(dialog.findViewById(R.id.btn2));
         // CALL_PHONE is not granted: asked for, and no call placed
-        for (Intent started; (started = shadowOf(contact).getNextStartedActivity()) != null; ) {
-            assertNotEquals(Intent.ACTION_CALL, started.getAction());
-        }
-        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(contact).getLastRequestedPermission().requestedPermissions[0]);
+        assertAskedForCallPermission(contact);
     }
 
     // ---- job 65: a class group's members, search, mute ----

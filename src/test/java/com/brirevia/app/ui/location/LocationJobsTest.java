@@ -152,10 +152,7 @@ public class LocationJobsTest extends JobTest {
         RealTimeLocationActivity activity = Robolectric.buildActivity(RealTimeLocationActivity.class).setup().get();
         click(activity.findViewById(R.id.iv_call_device));
         click(dialogView(activity).findViewById(R.id.btn2));
-        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            assertNotEquals(Intent.ACTION_CALL, started.getAction());
-        }
-        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertAskedForCallPermission(activity);
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(activity.findViewById(R.id.iv_call_device));

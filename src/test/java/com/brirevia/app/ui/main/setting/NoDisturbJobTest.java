@@ -83,30 +83,22 @@ public class NoDisturbJobTest extends JobTest {
     @Test
     public void aRefusedToggleEndsTheLoadingAndLeavesTheRow() throws Exception {
         NoDisturbActivity activity = open();
-        SchoolServer.Handler old = server.handler("updateDisturb");
-        server.route("updateDisturb", r -> { throw new SchoolServer.Refusal(500, "服务器错误"); });
-        try {
+        whileRefusing("updateDisturb", "服务器错误", () -> {
             click(row(activity, 1).findViewById(R.id.tv_click));
             QMUITipDialog loading = (QMUITipDialog) ShadowDialog.getLatestDialog();
             call("updateDisturb");
             until(() -> "服务器错误".equals(latestToast()));
             assertFalse(loading.isShowing());
             assertFalse(((Switch) row(activity, 1).findViewById(R.id.switch_view)).isChecked());
-        } finally {
-            server.route("updateDisturb", old);
-        }
+        });
     }
 
     @Test
     public void aRefusedListLeavesTheScreenOpen() throws Exception {
-        SchoolServer.Handler old = server.handler("disturbList");
-        server.route("disturbList", r -> { throw new SchoolServer.Refusal(500, "服务器错误"); });
-        try {
+        whileRefusing("disturbList", "服务器错误", () -> {
             NoDisturbActivity activity = open();
             until(() -> "服务器错误".equals(latestToast()));
             assertFalse(activity.isFinishing());
-        } finally {
-            server.route("disturbList", old);
-        }
+        });
     }
 }

@@ -14,15 +14,13 @@ import android.widget.TextView;
 import com.brirevia.app.JobTest;
 import com.brirevia.app.MyApp;
 import com.brirevia.app.R;
-import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.brirevia.app.account.AccountHelper;
 import com.brirevia.app.ui.WebViewActivity;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-
-import schoolserver.SchoolServer;
 
 public class SettingJobTest extends JobTest {
     private SettingActivity open() {
@@ -93,9 +91,7 @@ public class SettingJobTest extends JobTest {
         MyApp.getInstance().initThirdSdk();
         AccountHelper.saveNotifySetting(true);
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        SchoolServer.Handler old = server.handler("setPush");
-        server.route("setPush", r -> { throw new SchoolServer.Refusal(500, "服务器错误"); });
-        try {
+        whileRefusing("setPush", "服务器错误", () -> {
             click(activity.findViewById(R.id.tv_click));
             QMUITipDialog loading = (QMUITipDialog) ShadowDialog.getLatestDialog();
             call("setPush");
@@ -103,8 +99,6 @@ public class SettingJobTest extends JobTest {
             assertFalse(loading.isShowing());
             assertTrue(((CheckBox) activity.findViewById(R.id.switch_view)).isChecked());
             assertTrue(AccountHelper.getNotifySetting());
-        } finally {
-            server.route("setPush", old);
-        }
+        });
     }
 }

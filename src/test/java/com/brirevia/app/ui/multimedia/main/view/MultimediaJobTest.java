@@ -34,8 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import schoolserver.SchoolServer;
-
 /**
  * Job 52: the multimedia home (tabs from the server, the audio columns, search, the mine button),
  * its video (54) and books (55) tabs;
@@ -186,11 +184,7 @@ public class MultimediaJobTest extends JobTest {
     /** The page is pulled to refresh while the server refuses path: the spinner ends, the rows stay. */
     private static void pullToRefreshFails(View page, String path) throws Exception {
         SmartRefreshLayout refresh = page.findViewById(R.id.srl_fresh);
-        SchoolServer.Handler old = server.handler(path);
-        server.route(path, r -> {
-            throw new SchoolServer.Refusal(500, "服务器错误 " + path);
-        });
-        try {
+        whileRefusing(path, "服务器错误 " + path, () -> {
             assertTrue(refresh.autoRefresh());
             until(() -> ("服务器错误 " + path).equals(latestToast()));
             Thread.sleep(50);
@@ -198,9 +192,7 @@ public class MultimediaJobTest extends JobTest {
             assertNull(path + ": still refreshing", withText(refresh, "正在刷新..."));
             assertNotNull(withText(refresh, "下拉可以刷新"));
             assertEquals(2, adapter(page.findViewById(R.id.recycler_view)).getData().size());
-        } finally {
-            server.route(path, old);
-        }
+        });
     }
 
     @Test
